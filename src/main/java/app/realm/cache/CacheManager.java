@@ -1,0 +1,286 @@
+/*
+ * Keeps one shared instance that caches three records read from the i3 that i3.y() returns. The
+ * getters query the first row only while their field is null and keep the value realm.a(data)
+ * returns. They close that i3 before returning. The save methods set the field first and then
+ * write inside a callback. ChatUser lookups and removals go through RealmManager.getRealm(), which
+ * is never closed here.
+ */
+package app.realm.cache;
+
+import com.rabbit.modellib.data.model.FlowerPopInfo;
+
+import app.realm.model.AccountInfo;
+import app.realm.model.ChatUser;
+import app.realm.model.LoginResult;
+import app.realm.model.UserInfo;
+
+import l.b.i3;
+import l.b.v3;
+
+public class CacheManager {
+    /**
+     * Created lazily by getInstance; the second null check inside the lock stops two racing first
+     * calls from building two objects.
+     */
+    public static CacheManager instance;
+
+    public LoginResult settings;
+    public UserInfo profile;
+    public AccountInfo userInfo;
+
+    public static CacheManager getInstance() {
+        if (instance == null) {
+            synchronized (CacheManager.class) {
+                if (instance == null) {
+                    instance = new CacheManager();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    /**
+     * When no LoginResult is stored, the field stays null, so every later call queries again until
+     * one is saved.
+     */
+    public LoginResult getSettings() {
+        if (settings == null) {
+            i3 realm = i3.y();
+            LoginResult data = realm.d(LoginResult.class).g();
+            if (data != null) {
+                settings = realm.a(data);
+            }
+
+            realm.close();
+        }
+
+        return settings;
+    }
+
+    public UserInfo getProfile() {
+        if (profile == null) {
+            i3 realm = i3.y();
+            UserInfo data = realm.d(UserInfo.class).g();
+            if (data != null) {
+                profile = realm.a(data);
+            }
+
+            realm.close();
+        }
+
+        return profile;
+    }
+
+    /**
+     * Null at any level gives false; only getIsVip() equal to 1 counts, so 0 or 2 both read as not
+     * VIP.
+     */
+    public boolean isVip() {
+        if (userInfo == null) {
+            getUserInfo();
+        }
+        return userInfo != null && userInfo.getVipInfo() != null && userInfo.getVipInfo().getIsVip() == 1;
+    }
+
+    /**
+     * The fields are reset inside the callback, together with the removal of their classes, so the
+     * next getter reloads from the store.
+     */
+    public void clear() {
+        i3 realm = i3.y();
+        realm.a(new i3.f_2() {
+            @Override
+            public void a(i3 r) {
+                r.b(LoginResult.class);
+                r.b(UserInfo.class);
+                r.b(AccountInfo.class);
+
+                settings = null;
+                profile = null;
+                userInfo = null;
+            }
+        });
+        realm.close();
+    }
+
+    public AccountInfo getUserInfo() {
+        if (userInfo == null) {
+            i3 realm = i3.y();
+            AccountInfo data = realm.d(AccountInfo.class).g();
+            if (data != null) {
+                userInfo = realm.a(data);
+            }
+            realm.close();
+        }
+        return userInfo;
+    }
+
+    /**
+     * settings is replaced even by null; the callback then returns before writing, stored rows
+     * stay and profile keeps its old value.
+     */
+    public void saveSettings(final LoginResult loginResult) {
+        settings = loginResult;
+        i3 realm = i3.y();
+        realm.b(new i3.f_2() {
+            @Override
+            public void a(i3 r) {
+                if (loginResult == null) {
+                    return;
+                }
+
+                profile = loginResult.getUserInfo();
+                r.e(loginResult);
+            }
+        });
+
+        realm.close();
+    }
+
+    /**
+     * The parameter named UserInfo shadows the class, so r.e(UserInfo) writes the argument. The
+     * old row gets cascadeDelete first, and a non-null accountInfo is replaced inside the same
+     * callback.
+     */
+    public void saveProfile(final UserInfo UserInfo, final AccountInfo accountInfo) {
+        profile = UserInfo;
+        i3 realm = i3.y();
+        realm.b(new i3.f_2() {
+            @Override
+            public void a(i3 r) {
+                UserInfo info = r.d(UserInfo.class).g();
+                if (info != null) {
+                    // 原来存在就清空
+                    info.cascadeDelete();
+                }
+                r.e(UserInfo);
+                if (accountInfo != null) {
+                    replaceUserInfo(accountInfo);
+                }
+            }
+        });
+
+        realm.close();
+    }
+
+    /**
+     * With an existing row it calls cascadeDelete, then i.b on the class, then writes with i.e;
+     * with none it uses i.d.
+     */
+    public void saveFlowerPop(final FlowerPopInfo info) {
+        i3 realm = i3.y();
+        realm.a(new i3.f_2() {
+            @Override
+            public void a(i3 i) {
+                FlowerPopInfo current = i.d(FlowerPopInfo.class).g();
+                if (current != null) {
+                    current.cascadeDelete();
+                    i.b(FlowerPopInfo.class);
+                    i.e(info);
+                } else {
+                    i.d(info);
+                }
+            }
+        });
+        realm.close();
+    }
+
+    /**
+     * Takes the first match for userid; an empty result gives null, otherwise the value realm.a
+     * returns.
+     */
+    public ChatUser findUser(String userId) {
+
+        v3<ChatUser> results = RealmManager.getRealm()
+                .d(ChatUser.class)
+                .d("userid", userId)
+                .e();
+
+        ChatUser data = null;
+        if (!results.isEmpty()) {
+            data = results.e();
+        }
+
+        return data != null ? RealmManager.getRealm().a(data) : data;
+    }
+
+    public FlowerPopInfo getFlowerPop() {
+        FlowerPopInfo data;
+        i3 realm = i3.y();
+
+        FlowerPopInfo record = realm.d(FlowerPopInfo.class).g();
+
+        if (record != null) {
+            data = realm.a(record);
+        } else {
+            data = null;
+        }
+
+        realm.close();
+        return data;
+    }
+
+    /**
+     * Despite its name, it calls cascadeDelete on every ChatUser whose userid equals userId, using
+     * the shared instance.
+     */
+    public void notifyUsers(final String userId) {
+        RealmManager.getRealm().a(new i3.f_2() {
+            @Override
+            public void a(i3 i) {
+                v3<ChatUser> users = i.d(ChatUser.class)
+                        .d("userid", userId)
+                        .e();
+                if (!users.isEmpty()) {
+                    for (ChatUser user : users) {
+                        user.cascadeDelete();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * A null accountInfo still removes the stored row and leaves userInfo null; otherwise
+     * prepareForSave runs before the write.
+     */
+    public void saveUserInfo(final AccountInfo accountInfo) {
+        userInfo = accountInfo;
+        i3 realm = i3.y();
+        realm.b(new i3.f_2() {
+            @Override
+            public void a(i3 i) {
+                AccountInfo info = i.d(AccountInfo.class).g();
+                if (info != null) {
+                    info.cascadeDelete();
+                }
+
+                if (accountInfo != null) {
+                    accountInfo.prepareForSave();
+                    i.e(accountInfo);
+                }
+            }
+        });
+
+        realm.close();
+    }
+
+    /**
+     * Only called from saveProfile's callback and has no callback of its own, so its delete and
+     * write happen inside that one.
+     */
+    private void replaceUserInfo(AccountInfo data) {
+        userInfo = data;
+        i3 realm = i3.y();
+        AccountInfo info = realm.d(AccountInfo.class).g();
+        if (info != null) {
+            info.cascadeDelete();
+        }
+
+        if (data != null) {
+            data.prepareForSave();
+            realm.e(data);
+        }
+    }
+}
