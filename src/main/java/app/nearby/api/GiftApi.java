@@ -8,7 +8,7 @@ import app.nearby.model.ApiResponse;
 
 import java.util.List;
 
-import l.a.e0;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,15 +18,15 @@ public interface GiftApi {
 
     @POST("https://server.example/gift/giftshop.php")
     @FormUrlEncoded
-    e0<ApiResponse<List<Gift>>> getGiftShop(@Field("is_all") int is_all, @Field("streams_id") String streams_id);
+    Single<ApiResponse<List<Gift>>> getGiftShop(@Field("is_all") int is_all, @Field("streams_id") String streams_id);
 
     @POST("https://server.example/gift/usergift.php")
     @FormUrlEncoded
-    e0<ApiResponse<List<UserGift>>> getUserGifts(@Field("userid") String userid, @Field("limit") int limit, @Field("offset") int offset);
+    Single<ApiResponse<List<UserGift>>> getUserGifts(@Field("userid") String userid, @Field("limit") int limit, @Field("offset") int offset);
 
     @POST("https://server.example/gift/giftshop/getGifts.php")
     @FormUrlEncoded
-    e0<ApiResponse<List<SceneGift>>> getGiftsByScene(
+    Single<ApiResponse<List<SceneGift>>> getGiftsByScene(
             @Field("scene") String scene,
             @Field("fromid") String userid);
 

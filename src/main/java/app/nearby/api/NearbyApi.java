@@ -20,12 +20,12 @@ import com.rabbit.modellib.data.model.live.LiveInitResult;
 import com.rabbit.modellib.data.model.live.LiveRoomResult;
 import com.rabbit.modellib.data.model.live.StartLiveResult;
 
-import app.network.response.ActionResult;
-import app.network.response.ApiResponse;
+import app.nearby.model.ActionResult;
+import app.nearby.model.ApiResponse;
 
 import app.model.ChatRequestNotice;
 import app.model.ChatRoomList;
-import app.model.ChatUser;
+import app.realm.model.ChatUser;
 import app.model.BlogsBanner;
 import app.model.CustomTab;
 import app.model.FollowUser;
@@ -63,7 +63,7 @@ import app.model.club.ConnectApply;
 import java.util.List;
 import java.util.Map;
 
-import l.a.e0;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -86,10 +86,10 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/disband_club.php")
-    e0<ApiResponse<ActionResult>> disbandClub(@Field("roomid") String roomId);
+    Single<ApiResponse<ActionResult>> disbandClub(@Field("roomid") String roomId);
 
     @GET("https://app.example/user/face_detection/sign")
-    e0<ApiResponse<FaceSignInfo>> getFaceSign();
+    Single<ApiResponse<FaceSignInfo>> getFaceSign();
 
     /**
      * Sends limit before offset, the reverse of getOnlineUsers; both are ints, so a swapped call
@@ -98,7 +98,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/connect.php")
-    e0<ApiResponse<UserRankList>> connectLive(@Field("limit") int limit, @Field("offset") int offset);
+    Single<ApiResponse<UserRankList>> connectLive(@Field("limit") int limit, @Field("offset") int offset);
 
     /**
      * Offset comes first here, so a first page of 20 is getOnlineUsers(0, 20, roomId, streamsId);
@@ -106,7 +106,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/onlineusers.php")
-    e0<ApiResponse<OnlineUserList>> getOnlineUsers(@Field("offset") int offset, @Field("limit") int limit,
+    Single<ApiResponse<OnlineUserList>> getOnlineUsers(@Field("offset") int offset, @Field("limit") int limit,
             @Field("roomid") String roomId, @Field("streams_id") String streamsId);
 
     /**
@@ -115,7 +115,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/upjoinroom.php")
-    e0<ApiResponse<ActionResult>> upJoinRoom(@Field("uid") int uid, @Field("streams_id") String streamsId);
+    Single<ApiResponse<ActionResult>> upJoinRoom(@Field("uid") int uid, @Field("streams_id") String streamsId);
 
     /**
      * Argument order is offset, tab, limit, which differs from getBlogs (tab, offset, limit); the
@@ -123,22 +123,22 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/search/index_top.php")
-    e0<ApiResponse<List<ChatUser>>> getTopSearchResults(@Field("offset") int offset, @Field("tab") String tab, @Field("limit") int limit);
+    Single<ApiResponse<List<ChatUser>>> getTopSearchResults(@Field("offset") int offset, @Field("tab") String tab, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/delfollow.php")
-    e0<ApiResponse<ActionResult>> deleteFollow(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> deleteFollow(@Field("userid") String userId);
 
     /**
      * The report type is an int code; its meanings are not defined in this interface.
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/report.php")
-    e0<ApiResponse<ActionResult>> reportUser(@Field("userid") String userId, @Field("type") int type);
+    Single<ApiResponse<ActionResult>> reportUser(@Field("userid") String userId, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/blogs/comments.php")
-    e0<ApiResponse<List<BlogCommentInfo>>> getBlogComments(@Field("blogid") String blogId, @Field("offset") int offset,
+    Single<ApiResponse<List<BlogCommentInfo>>> getBlogComments(@Field("blogid") String blogId, @Field("offset") int offset,
             @Field("limit") int limit);
 
     /**
@@ -150,7 +150,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/search.php")
-    e0<ApiResponse<SearchResult>> searchNearby(@Field("tab") String tab, @Field("gender") int gender, @Field("verified") int verified,
+    Single<ApiResponse<SearchResult>> searchNearby(@Field("tab") String tab, @Field("gender") int gender, @Field("verified") int verified,
             @Field("longitude") float longitude, @Field("latitude") float latitude, @Field("offset") int offset,
             @Field("timestamp") int timestamp, @Field("limit") int limit);
 
@@ -160,7 +160,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/funs.php")
-    e0<ApiResponse<List<FunInfo>>> getFunsList(@Field("keyword") String keyword, @Field("offset") int offset, @Field("limit") int limit,
+    Single<ApiResponse<List<FunInfo>>> getFunsList(@Field("keyword") String keyword, @Field("offset") int offset, @Field("limit") int limit,
             @Field("lasttime") int lastTime);
 
     /**
@@ -170,7 +170,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/location_lock.php")
-    e0<ApiResponse<ActionResult>> setLiveLocationLock(@Field("stream_id") String streamId, @Field("location") int location,
+    Single<ApiResponse<ActionResult>> setLiveLocationLock(@Field("stream_id") String streamId, @Field("location") int location,
             @Field("is_lock") int isLock, @Field("s") String verify);
 
     /**
@@ -179,7 +179,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/roomrank.php")
-    e0<ApiResponse<UserRankList>> getRoomRank(@Field("type") String type, @Field("offset") int offset, @Field("limit") int limit,
+    Single<ApiResponse<UserRankList>> getRoomRank(@Field("type") String type, @Field("offset") int offset, @Field("limit") int limit,
             @Field("stream_id") String streamId, @Field("userid") String userId, @Field("isroom") int isRoom);
 
     /**
@@ -188,12 +188,12 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/securitystaff/freeze_action.php")
-    e0<ApiResponse<ActionResult>> freezeAction(@Field("userid") String userId, @Field("scene") int scene,
+    Single<ApiResponse<ActionResult>> freezeAction(@Field("userid") String userId, @Field("scene") int scene,
             @Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/cancel_video.php")
-    e0<ApiResponse<ActionResult>> cancelVideo(@Field("live_userid") String liveUserId, @Field("is_video_voice") int isVideoVoice,
+    Single<ApiResponse<ActionResult>> cancelVideo(@Field("live_userid") String liveUserId, @Field("is_video_voice") int isVideoVoice,
             @Field("userid") String userId, @Field("cancel") int cancel);
 
     /**
@@ -202,7 +202,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/securitystaff/freeze_user.php")
-    e0<ApiResponse<ActionResult>> freezeUser(@Field("userid") String userId, @Field("scene") int scene,
+    Single<ApiResponse<ActionResult>> freezeUser(@Field("userid") String userId, @Field("scene") int scene,
             @Field("roomid") String roomId, @Field("s") String verify);
 
     /**
@@ -212,7 +212,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/add_voice.php")
-    e0<ApiResponse<ActionResult>> addVoiceLive(@Field("live_category") String liveCategory, @Field("location") int location,
+    Single<ApiResponse<ActionResult>> addVoiceLive(@Field("live_category") String liveCategory, @Field("location") int location,
             @Field("channelid") String channelId, @Field("live_userid") String liveUserId, @Field("userid") String userId,
             @Field("voice_id") String voiceId, @Field("is_video_voice") int isVideoVoice, @Field("isaudio") int isAudio,
             @Field("isvideo") int isVideo, @Field("sign") String sign);
@@ -223,7 +223,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/kick_club.php")
-    e0<ApiResponse<ActionResult>> kickClubMembers(@Field("roomid") String roomId, @Field("userids") String userIds);
+    Single<ApiResponse<ActionResult>> kickClubMembers(@Field("roomid") String roomId, @Field("userids") String userIds);
 
     /**
      * Like connectLive, limit precedes offset, so getClubRank(roomId, type, 20, 0) requests twenty
@@ -231,7 +231,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/club_rank.php")
-    e0<ApiResponse<UserRankList>> getClubRank(@Field("roomid") String roomId, @Field("rank_type") String rankType, @Field("limit") int limit,
+    Single<ApiResponse<UserRankList>> getClubRank(@Field("roomid") String roomId, @Field("rank_type") String rankType, @Field("limit") int limit,
             @Field("offset") int offset);
 
     /**
@@ -240,7 +240,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/ban_speak.php")
-    e0<ApiResponse<ActionResult>> banSpeak(@Field("voice_id") String voiceId, @Field("stream_id") String streamId,
+    Single<ApiResponse<ActionResult>> banSpeak(@Field("voice_id") String voiceId, @Field("stream_id") String streamId,
             @Field("ban_speak") int banSpeak, @Field("s") String verify);
 
     /**
@@ -249,7 +249,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/add_voice.php")
-    e0<ApiResponse<ActionResult>> addVoiceChannel(@Field("live_category") String liveCategory, @Field("channelid") String channelId,
+    Single<ApiResponse<ActionResult>> addVoiceChannel(@Field("live_category") String liveCategory, @Field("channelid") String channelId,
             @Field("location") int location, @Field("live_userid") String liveUserId, @Field("userid") String userId,
             @Field("voice_id") String voiceId, @Field("sign") String sign);
 
@@ -258,7 +258,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/start.php")
-    e0<ApiResponse<StartLiveResult>> startLive(@Field("roomname") String roomName, @Field("party_roomid") String partyRoomId,
+    Single<ApiResponse<StartLiveResult>> startLive(@Field("roomname") String roomName, @Field("party_roomid") String partyRoomId,
             @Field("category") String category);
 
     /**
@@ -267,12 +267,12 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/blogs/add.php")
-    e0<ApiResponse<ActionResult>> addBlog(@Field("description") String description, @Field("pictures") String pictures,
+    Single<ApiResponse<ActionResult>> addBlog(@Field("description") String description, @Field("pictures") String pictures,
             @Field("video_url") String videoUrl, @Field("locked") int locked);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/live_voice_room.php")
-    e0<ApiResponse<ActionResult>> openRadiokRoom(@Field("live_category") String liveCategory, @Field("live_userid") String liveUserId,
+    Single<ApiResponse<ActionResult>> openRadiokRoom(@Field("live_category") String liveCategory, @Field("live_userid") String liveUserId,
             @Field("userid") String userId, @Field("location") int location, @Field("is_video_voice") int isVideoVoice);
 
     /**
@@ -281,7 +281,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/chatroom/live_send.php")
-    e0<ApiResponse<ChatMessageResult>> sendLiveMessage(@Field("roomid") String roomId, @Field("content") String content,
+    Single<ApiResponse<ChatMessageResult>> sendLiveMessage(@Field("roomid") String roomId, @Field("content") String content,
             @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("s") String verify);
 
     /**
@@ -290,7 +290,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/club_send.php")
-    e0<ApiResponse<ClubMessageResult>> sendClubMessage(@Field("roomid") String roomId, @Field("content") String content,
+    Single<ApiResponse<ClubMessageResult>> sendClubMessage(@Field("roomid") String roomId, @Field("content") String content,
             @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcePushList,
             @Field("s") String verify);
 
@@ -301,12 +301,12 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/av_on_off.php")
-    e0<ApiResponse<ActionResult>> switchClubAudioVideo(@Field("roomid") String roomId, @Field("connect_id") String connectId,
+    Single<ApiResponse<ActionResult>> switchClubAudioVideo(@Field("roomid") String roomId, @Field("connect_id") String connectId,
             @Field("audio_status") String audioStatus, @Field("vedio_status") String videoStatus);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/securitystaff/warning.php")
-    e0<ApiResponse<ActionResult>> sendWarning(@Field("streams_id") String streamsId, @Field("roomid") String roomId,
+    Single<ApiResponse<ActionResult>> sendWarning(@Field("streams_id") String streamsId, @Field("roomid") String roomId,
             @Field("userid") String userId, @Field("message") String message, @Field("s") String verify);
 
     /**
@@ -315,7 +315,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/save_voice.php")
-    e0<ApiResponse<ActionResult>> saveVoice(@Field("live_category") String liveCategory, @Field("channelid") String channelId,
+    Single<ApiResponse<ActionResult>> saveVoice(@Field("live_category") String liveCategory, @Field("channelid") String channelId,
             @Field("live_userid") String liveUserId, @Field("userid") String userId, @Field("streams_id") String streamsId,
             @Field("uid") int uid, @Field("is_video_voice") int isVideoVoice, @Field("sign") String sign);
 
@@ -326,7 +326,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://app.example/nearby/blogs/upload.php")
-    e0<ApiResponse<Map<String, String>>> uploadImg(@Part MultipartBody.Part part);
+    Single<ApiResponse<Map<String, String>>> uploadImg(@Part MultipartBody.Part part);
 
     /**
      * The type part is named by the annotation while the image part names itself; Retrofit writes
@@ -334,7 +334,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://app.example/user/face_detection/update_img")
-    e0<ApiResponse<Map<String, String>>> uploadFaceImage(@Part MultipartBody.Part part, @Part("type") RequestBody type);
+    Single<ApiResponse<Map<String, String>>> uploadFaceImage(@Part MultipartBody.Part part, @Part("type") RequestBody type);
 
     /**
      * Multipart twin of updateClub on the same path; roomid travels as a RequestBody part because
@@ -342,7 +342,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://app.example/nearby/club/update_club.php")
-    e0<ApiResponse<ActionResult>> updateClubCover(@Part("roomid") RequestBody roomId, @Part MultipartBody.Part part);
+    Single<ApiResponse<ActionResult>> updateClubCover(@Part("roomid") RequestBody roomId, @Part MultipartBody.Part part);
 
     /**
      * Two image parts follow the text parts, each carrying its own name, so their order and names
@@ -350,7 +350,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://app.example/nearby/live/realnameauth.php")
-    e0<ApiResponse<ActionResult>> realNameAuth(@Part("truename") RequestBody trueName, @Part("idnumber") RequestBody idNumber,
+    Single<ApiResponse<ActionResult>> realNameAuth(@Part("truename") RequestBody trueName, @Part("idnumber") RequestBody idNumber,
             @Part MultipartBody.Part firstPart, @Part MultipartBody.Part secondPart);
 
     /**
@@ -359,27 +359,27 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://app.example/nearby/club/update_notice.php")
-    e0<ApiResponse<ActionResult>> updateClubNotice(@Part("roomid") RequestBody roomId, @Part("title") RequestBody title,
+    Single<ApiResponse<ActionResult>> updateClubNotice(@Part("roomid") RequestBody roomId, @Part("title") RequestBody title,
             @Part("descript") RequestBody description);
 
     @Multipart
     @POST("https://app.example/nearby/club/update_notice.php")
-    e0<ApiResponse<ActionResult>> updateClubNoticeWithImage(@Part("roomid") RequestBody roomId, @Part("title") RequestBody title,
+    Single<ApiResponse<ActionResult>> updateClubNoticeWithImage(@Part("roomid") RequestBody roomId, @Part("title") RequestBody title,
             @Part("descript") RequestBody description, @Part MultipartBody.Part part);
 
     @GET("https://app.example/nearby/fullscreen/say_hello.php")
-    e0<ApiResponse<SayHelloInfo>> getSayHello();
+    Single<ApiResponse<SayHelloInfo>> getSayHello();
 
     /**
      * Offset then limit, so getNewBlogComments(0, 20) requests the first twenty.
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/blogs/new_comments.php")
-    e0<ApiResponse<List<BlogComment>>> getNewBlogComments(@Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<List<BlogComment>>> getNewBlogComments(@Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/create_club.php")
-    e0<ApiResponse<ClubInfo>> createClub(@Field("room_name") String roomName);
+    Single<ApiResponse<ClubInfo>> createClub(@Field("room_name") String roomName);
 
     /**
      * One of three methods on the same blogs path; getUserBlogs adds userid and getCustomTabBlogs
@@ -387,11 +387,11 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/blogs.php")
-    e0<ApiResponse<BlogListResult>> getBlogs(@Field("tab") String tab, @Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<BlogListResult>> getBlogs(@Field("tab") String tab, @Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/location_lock.php")
-    e0<ApiResponse<ActionResult>> setClubLocationLock(@Field("roomid") String roomId, @Field("location") int location,
+    Single<ApiResponse<ActionResult>> setClubLocationLock(@Field("roomid") String roomId, @Field("location") int location,
             @Field("is_lock") int isLock, @Field("s") String verify);
 
     /**
@@ -399,7 +399,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/cancel_ask")
-    e0<ApiResponse<ActionResult>> cancelConnectAsk(@Field("roomid") String roomId, @Field("connect_type") String connectType);
+    Single<ApiResponse<ActionResult>> cancelConnectAsk(@Field("roomid") String roomId, @Field("connect_type") String connectType);
 
     /**
      * userid sits between tab and offset, so the argument order differs from getBlogs even though
@@ -407,16 +407,16 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/blogs.php")
-    e0<ApiResponse<BlogListResult>> getUserBlogs(@Field("tab") String tab, @Field("userid") String userId,
+    Single<ApiResponse<BlogListResult>> getUserBlogs(@Field("tab") String tab, @Field("userid") String userId,
             @Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/securitymenu.php")
-    e0<ApiResponse<SecurityMenu>> getSecurityMenu(@Field("roomid") String roomId, @Field("userid") String userId, @Field("scene") String scene);
+    Single<ApiResponse<SecurityMenu>> getSecurityMenu(@Field("roomid") String roomId, @Field("userid") String userId, @Field("scene") String scene);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/chatroom/send.php")
-    e0<ApiResponse<ChatMessageResult>> sendChatRoomMessage(@Field("roomid") String roomId, @Field("content") String content,
+    Single<ApiResponse<ChatMessageResult>> sendChatRoomMessage(@Field("roomid") String roomId, @Field("content") String content,
             @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcePushList,
             @Field("s") String verify);
 
@@ -426,7 +426,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/livelist.php")
-    e0<ApiResponse<LiveListResult>> getLiveList(@Field("tab") String tab, @Field("offset") String offset,
+    Single<ApiResponse<LiveListResult>> getLiveList(@Field("tab") String tab, @Field("offset") String offset,
             @Field("limit") String limit, @Field("timestamp") String timestamp);
 
     /**
@@ -435,7 +435,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/chatrequest/send.php")
-    e0<ApiResponse<ChatMessageResult>> sendChatRequestMessage(@Field("userid") String userId, @Field("content") String content,
+    Single<ApiResponse<ChatMessageResult>> sendChatRequestMessage(@Field("userid") String userId, @Field("content") String content,
             @Field("timestamp") String timestamp, @Field("sign") String sign, @Field("msgtype") String msgType);
 
     /**
@@ -444,21 +444,21 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://app.example/nearby/club/create_club.php")
-    e0<ApiResponse<ClubInfo>> createClubWithCover(@Part("room_name") RequestBody roomName, @Part MultipartBody.Part part);
+    Single<ApiResponse<ClubInfo>> createClubWithCover(@Part("room_name") RequestBody roomName, @Part MultipartBody.Part part);
 
     /**
      * Returns a list; deleteChatRequestNotices clears the same notices with a body-less POST.
      */
     @GET("https://app.example/nearby/chatrequest/get_notice.php")
-    e0<ApiResponse<List<ChatRequestNotice>>> getChatRequestNotices();
+    Single<ApiResponse<List<ChatRequestNotice>>> getChatRequestNotices();
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/followlist.php")
-    e0<ApiResponse<List<FollowUser>>> getFollowList(@Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<List<FollowUser>>> getFollowList(@Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/get_member_list.php")
-    e0<ApiResponse<List<MsgUserInfo>>> getClubMembers(@Field("roomid") String roomId);
+    Single<ApiResponse<List<MsgUserInfo>>> getClubMembers(@Field("roomid") String roomId);
 
     /**
      * custom_id is the last argument, after the paging pair; a null customId turns this into the
@@ -466,16 +466,16 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/blogs.php")
-    e0<ApiResponse<BlogListResult>> getCustomTabBlogs(@Field("tab") String tab, @Field("offset") int offset, @Field("limit") int limit,
+    Single<ApiResponse<BlogListResult>> getCustomTabBlogs(@Field("tab") String tab, @Field("offset") int offset, @Field("limit") int limit,
             @Field("custom_id") String customId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/club_member_unbind.php")
-    e0<ApiResponse<ActionResult>> unbindClubMember(@Field("roomid") String roomId, @Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> unbindClubMember(@Field("roomid") String roomId, @Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/blogs/add_comments.php")
-    e0<ApiResponse<ActionResult>> addBlogComment(@Field("blogid") String blogId, @Field("replyto_id") String replyToId,
+    Single<ApiResponse<ActionResult>> addBlogComment(@Field("blogid") String blogId, @Field("replyto_id") String replyToId,
             @Field("content") String content);
 
     /**
@@ -484,28 +484,28 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/deal_ask.php")
-    e0<ApiResponse<ActionResult>> dealConnectAsk(@Field("roomid") String roomId, @Field("connect_type") String connectType,
+    Single<ApiResponse<ActionResult>> dealConnectAsk(@Field("roomid") String roomId, @Field("connect_type") String connectType,
             @Field("userid") String userId, @Field("deal") String deal);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/securitystaff/kickout_voice.php")
-    e0<ApiResponse<ActionResult>> kickoutVoice(@Field("roomid") String roomId, @Field("voice_id") String voiceId,
+    Single<ApiResponse<ActionResult>> kickoutVoice(@Field("roomid") String roomId, @Field("voice_id") String voiceId,
             @Field("channelid") String channelId, @Field("streams_id") String streamsId, @Field("userid") String userId);
 
     @GET("https://app.example/nearby/blogs/blogs_banner")
-    e0<ApiResponse<List<BlogsBanner>>> getBlogsBanner();
+    Single<ApiResponse<List<BlogsBanner>>> getBlogsBanner();
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/delfuns.php")
-    e0<ApiResponse<ActionResult>> deleteFans(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> deleteFans(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/club_member_ban.php")
-    e0<ApiResponse<ActionResult>> banClubMember(@Field("roomid") String roomId, @Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> banClubMember(@Field("roomid") String roomId, @Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/securitystaff/disabled.php")
-    e0<ApiResponse<ActionResult>> disableUser(@Field("streams_id") String streamsId, @Field("roomid") String roomId,
+    Single<ApiResponse<ActionResult>> disableUser(@Field("streams_id") String streamsId, @Field("roomid") String roomId,
             @Field("s") String verify);
 
     /**
@@ -514,11 +514,11 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/chatrequest/one_click_reply")
-    e0<ApiResponse<OneClickReplyResult>> oneClickReply(@Field("userids") String userIds, @Field("content") String content, @Field("timestamp") String timestamp,
+    Single<ApiResponse<OneClickReplyResult>> oneClickReply(@Field("userids") String userIds, @Field("content") String content, @Field("timestamp") String timestamp,
             @Field("sign") String sign, @Field("scene") String scene);
 
     @GET("https://app.example/nearby/fullscreen.php")
-    e0<ApiResponse<FullscreenInfo>> getFullscreen();
+    Single<ApiResponse<FullscreenInfo>> getFullscreen();
 
     /**
      * Declared with Object as the payload type, so callers of this method rely on no specific
@@ -526,28 +526,28 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/blogs/send_flowers")
-    e0<ApiResponse<Object>> sendFlowers(@Field("blog_id") String blogId);
+    Single<ApiResponse<Object>> sendFlowers(@Field("blog_id") String blogId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/securitystaff/unfreeze_action.php")
-    e0<ApiResponse<ActionResult>> unfreezeAction(@Field("userid") String userId, @Field("roomid") String roomId);
+    Single<ApiResponse<ActionResult>> unfreezeAction(@Field("userid") String userId, @Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/video_room.php")
-    e0<ApiResponse<ChatMessageResult>> openVideoRoom(@Field("live_category") String liveCategory, @Field("live_userid") String liveUserId,
+    Single<ApiResponse<ChatMessageResult>> openVideoRoom(@Field("live_category") String liveCategory, @Field("live_userid") String liveUserId,
             @Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/toggle.php")
-    e0<ApiResponse<ActionResult>> updateVideo(@Field("voice_id") String voiceId, @Field("stream_id") String streamId,
+    Single<ApiResponse<ActionResult>> updateVideo(@Field("voice_id") String voiceId, @Field("stream_id") String streamId,
             @Field("isaudio") String isAudio, @Field("isvideo") String isVideo, @Field("s") String verify);
 
     @GET("https://app.example/user/viewinfo/leave_app_recommend")
-    e0<ApiResponse<List<LeaveRecommendInfo>>> getLeaveRecommend();
+    Single<ApiResponse<List<LeaveRecommendInfo>>> getLeaveRecommend();
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/active_users.php")
-    e0<ApiResponse<List<MsgUserInfo>>> getClubActiveUsers(@Field("roomid") String roomId);
+    Single<ApiResponse<List<MsgUserInfo>>> getClubActiveUsers(@Field("roomid") String roomId);
 
     /**
      * Unlike most actions this returns a String-to-Integer map; a null roomId is omitted from the
@@ -555,22 +555,22 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/addfollow.php")
-    e0<ApiResponse<Map<String, Integer>>> addFollow(@Field("userid") String userId, @Field("roomid") String roomId);
+    Single<ApiResponse<Map<String, Integer>>> addFollow(@Field("userid") String userId, @Field("roomid") String roomId);
 
     /**
      * location is a String here, whereas the live and club lock calls send location as an int.
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/club_connect.php")
-    e0<ApiResponse<ClubConnectResult>> clubConnect(@Field("roomid") String roomId, @Field("connect_type") String connectType,
+    Single<ApiResponse<ClubConnectResult>> clubConnect(@Field("roomid") String roomId, @Field("connect_type") String connectType,
             @Field("location") String location);
 
     @GET("https://app.example/nearby/blogs/new_blogs")
-    e0<ApiResponse<NewBlogsResult>> getNewBlogs();
+    Single<ApiResponse<NewBlogsResult>> getNewBlogs();
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/view_notice.php")
-    e0<ApiResponse<ClubNotice>> getClubNotice(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubNotice>> getClubNotice(@Field("roomid") String roomId);
 
     /**
      * Sends two image URLs for comparison and declares an Object payload, so only the ApiResponse
@@ -578,23 +578,23 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/user/face_detection/compare_face")
-    e0<ApiResponse<Object>> compareFace(@Field("img_url_a") String imgUrlA, @Field("img_url_b") String imgUrlB);
+    Single<ApiResponse<Object>> compareFace(@Field("img_url_a") String imgUrlA, @Field("img_url_b") String imgUrlB);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/securitystaff/shut_down.php")
-    e0<ApiResponse<ActionResult>> shutDownLive(@Field("streams_id") String streamsId, @Field("roomid") String roomId,
+    Single<ApiResponse<ActionResult>> shutDownLive(@Field("streams_id") String streamsId, @Field("roomid") String roomId,
             @Field("s") String verify);
 
     @GET("https://app.example/nearby/club/club_list.php")
-    e0<ApiResponse<List<ClubSummary>>> getClubList();
+    Single<ApiResponse<List<ClubSummary>>> getClubList();
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/get_club_info.php")
-    e0<ApiResponse<ClubDetail>> getClubInfo(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubDetail>> getClubInfo(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/invite_club.php")
-    e0<ApiResponse<ActionResult>> inviteToClub(@Field("roomid") String roomId, @Field("userids") String userIds);
+    Single<ApiResponse<ActionResult>> inviteToClub(@Field("roomid") String roomId, @Field("userids") String userIds);
 
     /**
      * Sends the same three fields as joinLiveRoom and returns the same LiveRoomResult type, but on
@@ -602,19 +602,19 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/sessiondata.php")
-    e0<ApiResponse<LiveRoomResult>> queryUserSession(@Field("roomid") String roomId, @Field("streams_id") String streamsId,
+    Single<ApiResponse<LiveRoomResult>> queryUserSession(@Field("roomid") String roomId, @Field("streams_id") String streamsId,
             @Field("category") String category);
 
     @GET("https://app.example/nearby/chatroom/rooms.php")
-    e0<ApiResponse<ChatRoomList>> getChatRooms();
+    Single<ApiResponse<ChatRoomList>> getChatRooms();
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/blogs/praise.php")
-    e0<ApiResponse<ActionResult>> praiseBlog(@Field("blogid") String blogId);
+    Single<ApiResponse<ActionResult>> praiseBlog(@Field("blogid") String blogId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/endbroadcast.php")
-    e0<ApiResponse<EndBroadcastResult>> endBroadcast(@Field("roomid") String roomId, @Field("streams_id") String streamsId);
+    Single<ApiResponse<EndBroadcastResult>> endBroadcast(@Field("roomid") String roomId, @Field("streams_id") String streamsId);
 
     /**
      * The sign is computed by the caller and sent with the timestamp; the reply payload is typed
@@ -622,14 +622,14 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/user/accost.php")
-    e0<ApiResponse<Object>> accostUser(@Field("userid") String userId, @Field("timestamp") String timestamp, @Field("sign") String sign);
+    Single<ApiResponse<Object>> accostUser(@Field("userid") String userId, @Field("timestamp") String timestamp, @Field("sign") String sign);
 
     @GET("https://app.example/nearby/chatrequest/auto_send_msg")
-    e0<ApiResponse<List<String>>> getAutoSendMessages();
+    Single<ApiResponse<List<String>>> getAutoSendMessages();
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/securitystaff/unfreeze_user.php")
-    e0<ApiResponse<ActionResult>> unfreezeUser(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> unfreezeUser(@Field("userid") String userId);
 
     /**
      * inviteid here uses no underscore while getClubInvite sends invite_id; each key must stay as
@@ -637,7 +637,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/choose_club.php")
-    e0<ApiResponse<InviteChoiceResult>> chooseClub(@Field("inviteid") String inviteId, @Field("status") String status);
+    Single<ApiResponse<InviteChoiceResult>> chooseClub(@Field("inviteid") String inviteId, @Field("status") String status);
 
     /**
      * Entering a club sends roomid, timestamp and the s field carrying verify, the same trio
@@ -645,15 +645,15 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/club.php")
-    e0<ApiResponse<ClubPage>> enterClub(@Field("roomid") String roomId, @Field("timestamp") String timestamp,
+    Single<ApiResponse<ClubPage>> enterClub(@Field("roomid") String roomId, @Field("timestamp") String timestamp,
             @Field("s") String verify);
 
     @GET("https://app.example/nearby/fullscreen/avatar_not.php")
-    e0<ApiResponse<ErrorDialogInfo>> getAvatarNotice();
+    Single<ApiResponse<ErrorDialogInfo>> getAvatarNotice();
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/get_party.php")
-    e0<ApiResponse<ClubPartyInfo>> getClubParty(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubPartyInfo>> getClubParty(@Field("roomid") String roomId);
 
     /**
      * Sends category before party_roomid, the reverse of startLive's order for the same two
@@ -661,138 +661,138 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/initcheck.php")
-    e0<ApiResponse<LiveInitResult>> initCheckLive(@Field("category") String category, @Field("party_roomid") String partyRoomId);
+    Single<ApiResponse<LiveInitResult>> initCheckLive(@Field("category") String category, @Field("party_roomid") String partyRoomId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/connect_ask.php")
-    e0<ApiResponse<ActionResult>> askConnect(@Field("roomid") String roomId, @Field("connect_type") String connectType,
+    Single<ApiResponse<ActionResult>> askConnect(@Field("roomid") String roomId, @Field("connect_type") String connectType,
             @Field("location") String location);
 
     @GET("https://app.example/nearby/securitystaff.php")
-    e0<ApiResponse<UserRankList>> getSecurityStaff();
+    Single<ApiResponse<UserRankList>> getSecurityStaff();
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/blocked.php")
-    e0<ApiResponse<ActionResult>> blockUser(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> blockUser(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/club_disconnect.php")
-    e0<ApiResponse<ActionResult>> clubDisconnect(@Field("roomid") String roomId, @Field("connect_id") String connectId);
+    Single<ApiResponse<ActionResult>> clubDisconnect(@Field("roomid") String roomId, @Field("connect_id") String connectId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/update_club.php")
-    e0<ApiResponse<ActionResult>> updateClub(@Field("roomid") String roomId, @Field("room_name") String roomName,
+    Single<ApiResponse<ActionResult>> updateClub(@Field("roomid") String roomId, @Field("room_name") String roomName,
             @Field("notice") String notice);
 
     @GET("https://app.example/nearby/blogs/custom_tab")
-    e0<ApiResponse<List<CustomTab>>> getCustomTabs();
+    Single<ApiResponse<List<CustomTab>>> getCustomTabs();
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/securitystaff/add.php")
-    e0<ApiResponse<ActionResult>> addSecurityStaff(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> addSecurityStaff(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/chatrequest/update_remark")
-    e0<ApiResponse<Object>> updateRemark(@Field("toid") String toId, @Field("remark_name") String remarkName);
+    Single<ApiResponse<Object>> updateRemark(@Field("toid") String toId, @Field("remark_name") String remarkName);
 
     /**
      * Paging values and tag are Strings; a null for any of them is left out of the form.
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/video_review")
-    e0<ApiResponse<List<UserVideoEntity>>> getVideoReview(@Field("offset") String offset, @Field("limit") String limit,
+    Single<ApiResponse<List<UserVideoEntity>>> getVideoReview(@Field("offset") String offset, @Field("limit") String limit,
             @Field("tag") String tag);
 
     /**
      * No parameters, so Retrofit sends this POST with an empty request body.
      */
     @POST("https://app.example/nearby/chatrequest/del_notice.php")
-    e0<ApiResponse<Object>> deleteChatRequestNotices();
+    Single<ApiResponse<Object>> deleteChatRequestNotices();
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/club_session_data.php")
-    e0<ApiResponse<ClubSessionData>> getClubSessionData(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubSessionData>> getClubSessionData(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/liveroomrecommend.php")
-    e0<ApiResponse<LiveRecommendList>> getLiveRoomRecommend(@Field("roomid") String roomId, @Field("streams_id") String streamsId);
+    Single<ApiResponse<LiveRecommendList>> getLiveRoomRecommend(@Field("roomid") String roomId, @Field("streams_id") String streamsId);
 
     /**
      * Query values are URL-encoded into the request URL rather than a body, and a null value is
      * skipped.
      */
     @GET("https://app.example/nearby/chatroom/init.php")
-    e0<ApiResponse<ChatRequest>> initChatRoom(@Query("roomid") String roomId, @Query("timestamp") String timestamp, @Query("s") String verify);
+    Single<ApiResponse<ChatRequest>> initChatRoom(@Query("roomid") String roomId, @Query("timestamp") String timestamp, @Query("s") String verify);
 
     @GET("https://app.example/nearby/blogs/more_custom_tab")
-    e0<ApiResponse<MoreTabsInfo>> getMoreCustomTabs();
+    Single<ApiResponse<MoreTabsInfo>> getMoreCustomTabs();
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/blogs/detail.php")
-    e0<ApiResponse<BlogDetail>> getBlogDetail(@Field("blogid") String blogId);
+    Single<ApiResponse<BlogDetail>> getBlogDetail(@Field("blogid") String blogId);
 
     /**
      * Same fields and reply type as queryUserSession; only the path differs.
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/live/joinroom.php")
-    e0<ApiResponse<LiveRoomResult>> joinLiveRoom(@Field("roomid") String roomId, @Field("streams_id") String streamsId,
+    Single<ApiResponse<LiveRoomResult>> joinLiveRoom(@Field("roomid") String roomId, @Field("streams_id") String streamsId,
             @Field("category") String category);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/securitystaff/del.php")
-    e0<ApiResponse<ActionResult>> deleteSecurityStaff(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> deleteSecurityStaff(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/securitystaff/kickout.php")
-    e0<ApiResponse<ActionResult>> kickoutUser(@Field("roomid") String roomId, @Field("streams_id") String streamsId,
+    Single<ApiResponse<ActionResult>> kickoutUser(@Field("roomid") String roomId, @Field("streams_id") String streamsId,
             @Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/unblock.php")
-    e0<ApiResponse<ActionResult>> unblockUser(@Field("userid") String userId);
+    Single<ApiResponse<ActionResult>> unblockUser(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/connect_applys.php")
-    e0<ApiResponse<List<ConnectApply>>> getConnectApplies(@Field("roomid") String roomId);
+    Single<ApiResponse<List<ConnectApply>>> getConnectApplies(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/blogs/delete.php")
-    e0<ApiResponse<ActionResult>> deleteBlog(@Field("blogid") String blogId);
+    Single<ApiResponse<ActionResult>> deleteBlog(@Field("blogid") String blogId);
 
     /**
      * The image URL goes in the query string, so it is URL-encoded once by Retrofit and must be
      * passed unencoded.
      */
     @GET("https://app.example/user/face_detection/login_face_verify")
-    e0<ApiResponse<Object>> loginFaceVerify(@Query("img_url_a") String imgUrlA);
+    Single<ApiResponse<Object>> loginFaceVerify(@Query("img_url_a") String imgUrlA);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/view_invite.php")
-    e0<ApiResponse<ClubInvite>> getClubInvite(@Field("invite_id") String inviteId);
+    Single<ApiResponse<ClubInvite>> getClubInvite(@Field("invite_id") String inviteId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/invite_list.php")
-    e0<ApiResponse<ClubInviteList>> getClubInviteList(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubInviteList>> getClubInviteList(@Field("roomid") String roomId);
 
     /**
      * quitClub2 sends the same single roomid field to a separate path.
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/quit_club.php")
-    e0<ApiResponse<ActionResult>> quitClub(@Field("roomid") String roomId);
+    Single<ApiResponse<ActionResult>> quitClub(@Field("roomid") String roomId);
 
     @GET("https://app.example/nearby/chatrequest.php")
-    e0<ApiResponse<ChatRequest>> getChatRequest(@Query("userid") String userId);
+    Single<ApiResponse<ChatRequest>> getChatRequest(@Query("userid") String userId);
 
     /**
      * Returns BlogDetail, the same type getBlogDetail returns for the same blogid field.
      */
     @FormUrlEncoded
     @POST("https://app.example/nearby/blogs/unlock.php")
-    e0<ApiResponse<BlogDetail>> unlockBlog(@Field("blogid") String blogId);
+    Single<ApiResponse<BlogDetail>> unlockBlog(@Field("blogid") String blogId);
 
     @FormUrlEncoded
     @POST("https://app.example/nearby/club/quit_club2.php")
-    e0<ApiResponse<ActionResult>> quitClub2(@Field("roomid") String roomId);
+    Single<ApiResponse<ActionResult>> quitClub2(@Field("roomid") String roomId);
 }

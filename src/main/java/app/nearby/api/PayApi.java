@@ -2,7 +2,7 @@ package app.nearby.api;
 
 import com.rabbit.modellib.data.model.VipBuyNoInfo;
 
-import app.data.model.AccountInfo;
+import app.realm.model.AccountInfo;
 import app.data.model.OpenGoods;
 import app.data.model.OrderResult;
 import app.data.model.PrepayResult;
@@ -12,7 +12,7 @@ import app.data.model.ShopInfo;
 import app.nearby.model.ActionResult;
 import app.nearby.model.ApiResponse;
 
-import l.a.e0;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -26,17 +26,17 @@ import retrofit2.http.Query;
 public interface PayApi {
 
     @GET("https://server.example/pay/shop/shop_ad.php")
-    e0<ApiResponse<ShopAd>> getShopAd();
+    Single<ApiResponse<ShopAd>> getShopAd();
 
     @FormUrlEncoded
     @POST("https://server.example/pay/shop.php")
-    e0<ApiResponse<ShopInfo>> getShopList(@Field("limit") int limit,
+    Single<ApiResponse<ShopInfo>> getShopList(@Field("limit") int limit,
                                           @Field("offset") int offset,
                                           @Field("brand") String brand);
 
     @FormUrlEncoded
     @POST("https://server.example/pay/myaccount.php")
-    e0<ApiResponse<AccountInfo>> getMyAccount(@Field("type") String type);
+    Single<ApiResponse<AccountInfo>> getMyAccount(@Field("type") String type);
 
     /**
      * 提现接口
@@ -45,13 +45,13 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/pay/withdraw.php")
-    e0<ApiResponse<ActionResult>> withdraw(@Field("userid") String userid,
+    Single<ApiResponse<ActionResult>> withdraw(@Field("userid") String userid,
                                            @Field("type") String payId);
 
     // 下单
     @FormUrlEncoded
     @POST("https://server.example/pay/order.php")
-    e0<ApiResponse<OrderResult>> placeOrder(@Field("productid") String cmd,
+    Single<ApiResponse<OrderResult>> placeOrder(@Field("productid") String cmd,
                                             @Field("paymode") String payway,
                                             @Field("quantity") int quantity,
                                             @Field("cardpwd") String cardpwd,
@@ -60,21 +60,21 @@ public interface PayApi {
 
     @FormUrlEncoded
     @POST("https://server.example/pay/quicklist.php")
-    e0<ApiResponse<QuickPayInfo>> getQuickList(@Field("brand") String brand,
+    Single<ApiResponse<QuickPayInfo>> getQuickList(@Field("brand") String brand,
                                                @Field("action") String action,
                                                @Field("scene") String scene);
 
     // 获取预支付订单
     @FormUrlEncoded
     @POST("https://server.example/pay/web_order/prepay_request.php")
-    e0<ApiResponse<PrepayResult>> requestPrepay(@Field("request_headers") String request_headers,
+    Single<ApiResponse<PrepayResult>> requestPrepay(@Field("request_headers") String request_headers,
                                                 @Field("response_headers") String response_headers,
                                                 @Field("body") String body,
                                                 @Field("paymode") String paymode);
 
     // 获取网页支付订单
     @GET("https://server.example/pay/web_order.php")
-    e0<ApiResponse<Object>> getWebOrder(@Query("paymode") String paymode,
+    Single<ApiResponse<Object>> getWebOrder(@Query("paymode") String paymode,
                                         @Query("productid") String productid,
                                         @Query("userid") String userid,
                                         @Query("ua") String ua,
@@ -83,12 +83,12 @@ public interface PayApi {
 
     /// 获取贵族会员信息
     @GET("https://server.example/pay/nobility/index_v2")
-    e0<ApiResponse<VipBuyNoInfo>> getVipInfo();
+    Single<ApiResponse<VipBuyNoInfo>> getVipInfo();
 
     /// 支付记录
     @FormUrlEncoded
     @POST("https://server.example/pay/history.php")
-    e0<ApiResponse<ActionResult>> getPayHistory(
+    Single<ApiResponse<ActionResult>> getPayHistory(
             @Field("type") String type
     );
 
@@ -100,13 +100,13 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("https://server.example/pay/notify.php")
-    e0<ApiResponse<ActionResult>> notifyReceipt(@Field("paymode") String payway,
+    Single<ApiResponse<ActionResult>> notifyReceipt(@Field("paymode") String payway,
                                                 @Field("receiptdata") String receiptData);
 
     /**
      * 获取开通商品
      */
     @GET("https://server.example/pay/shop/open_goods_v2")
-    e0<ApiResponse<OpenGoods>> getOpenGoods();
+    Single<ApiResponse<OpenGoods>> getOpenGoods();
 
 }

@@ -7,7 +7,7 @@ import app.nearby.model.ApiResponse;
 
 import java.util.List;
 
-import l.a.e0;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,46 +19,46 @@ public interface SettingApi {
 
     @FormUrlEncoded
     @POST("https://server.example/setting/set.php")
-    e0<ApiResponse<ActionResult>> setNotifyOptions(@Field("msgaccept") Integer msgAccept,
+    Single<ApiResponse<ActionResult>> setNotifyOptions(@Field("msgaccept") Integer msgAccept,
                                                    @Field("callaccept") Integer callAccept,
                                                    @Field("msgcharge") Integer msgCharge);
 
     @GET("https://server.example/setting/audiofeerate.php")
-    e0<ApiResponse<List<FeeRate>>> getAudioFeeRates();
+    Single<ApiResponse<List<FeeRate>>> getAudioFeeRates();
 
     @FormUrlEncoded
     @POST("https://server.example/setting/setprivacy/set_say_hello")
-    e0<ApiResponse<Object>> setSayHello(@Field("is_say_hello") String isSayHello);
+    Single<ApiResponse<Object>> setSayHello(@Field("is_say_hello") String isSayHello);
 
     @GET("https://server.example/setting/get.php")
-    e0<ApiResponse<SettingInfo>> get();
+    Single<ApiResponse<SettingInfo>> get();
 
     @GET("https://server.example/setting/get.php")
-    e0<ApiResponse<SettingInfo>> get(@Query("unload") String unload);
+    Single<ApiResponse<SettingInfo>> get(@Query("unload") String unload);
 
     @FormUrlEncoded
     @POST("https://server.example/setting/feedback.php")
-    e0<ApiResponse<ActionResult>> sendFeedback(@Field("contact") String contact,
+    Single<ApiResponse<ActionResult>> sendFeedback(@Field("contact") String contact,
                                                @Field("info") String info);
 
 
     // 设置单次语音费率的实际方法。
     @GET("https://server.example/setting/setaudiofee.php")
-    e0<ApiResponse<ActionResult>> setAudioFee(@Query("cid") String cid);
+    Single<ApiResponse<ActionResult>> setAudioFee(@Query("cid") String cid);
 
     // 获取聊天费率的方法。
     @GET("https://server.example/setting/chatfeerate.php")
-    e0<ApiResponse<List<FeeRate>>> getChatFeeRates();
+    Single<ApiResponse<List<FeeRate>>> getChatFeeRates();
 
     // 设置单条消息费率的的实际方法。
     @GET("https://server.example/setting/setchatfee.php")
-    e0<ApiResponse<ActionResult>> setChatFee(@Query("cid") String cid);
+    Single<ApiResponse<ActionResult>> setChatFee(@Query("cid") String cid);
 
     // 获取视频费率的方法。
     @GET("https://server.example/setting/videofeerate.php")
-    e0<ApiResponse<List<FeeRate>>> getVideoFeeRates();
+    Single<ApiResponse<List<FeeRate>>> getVideoFeeRates();
 
     // 设置单次视频费率的实际方法。
     @GET("https://server.example/setting/setvideofee.php")
-    e0<ApiResponse<ActionResult>> setVideoFee(@Query("cid") String cid);
+    Single<ApiResponse<ActionResult>> setVideoFee(@Query("cid") String cid);
 }

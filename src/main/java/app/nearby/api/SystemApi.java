@@ -10,8 +10,8 @@ import app.data.model.WXAccessToken;
 import app.nearby.model.ActionResult;
 import app.nearby.model.ApiResponse;
 
-import l.a.e0;
-import l.a.i_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -31,44 +31,44 @@ public interface SystemApi {
      * 服务器初始化参数
      */
     @GET("https://server.example/sys/init.php")
-    e0<ApiResponse<InitConfig>> init();
+    Single<ApiResponse<InitConfig>> init();
 
     @GET("http://203.0.113.10/bkdm.php")
-    e0<ApiResponse<HostList>> getHostList();
+    Single<ApiResponse<HostList>> getHostList();
 
     /**
      * 上报设备及签名
      */
     @FormUrlEncoded
     @POST("https://server.example/sys/init/abc.php")
-    e0<ApiResponse<ActionResult>> initDevice(@Field("device") String deviceId,
+    Single<ApiResponse<ActionResult>> initDevice(@Field("device") String deviceId,
                                              @Field("sign") String sign);
 
     // 获取安卓菜单
     @POST("https://server.example/sys/ext/getAndroidMenu")
-    e0<ApiResponse<AndroidMenu>> getAndroidMenu();
+    Single<ApiResponse<AndroidMenu>> getAndroidMenu();
 
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
-    e0<WXAccessToken> getWxAccessToken(@Query("appid") String appid,
+    Single<WXAccessToken> getWxAccessToken(@Query("appid") String appid,
                                        @Query("secret") String secret,
                                        @Query("code") String code,
                                        @Query("grant_type") String type);
 
     @GET("https://api.weixin.qq.com/sns/oauth2/refresh_token")
-    e0<WXAccessToken> refreshWxToken(@Query("appid") String appid,
+    Single<WXAccessToken> refreshWxToken(@Query("appid") String appid,
                                      @Query("refresh_token") String refreshToken,
                                      @Query("grant_type") String type);
 
     @Streaming
     @GET
-    i_2<ResponseBody> downloadUrl(@Url String url);
+    Flowable<ResponseBody> downloadUrl(@Url String url);
 
 
     @GET("https://server.example/sys/ext/get_new.php")
-    e0<ApiResponse<UpdateInfo>> getUpdateInfo();
+    Single<ApiResponse<UpdateInfo>> getUpdateInfo();
 
 
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    e0<WXUserInfo> getWxUserInfo(@Query("access_token") String accessToken, @Query("openid") String openid);
+    Single<WXUserInfo> getWxUserInfo(@Query("access_token") String accessToken, @Query("openid") String openid);
 
 }

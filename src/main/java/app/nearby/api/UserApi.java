@@ -19,7 +19,7 @@ import com.rabbit.modellib.data.model.UserRecentInfo;
 import com.rabbit.modellib.data.model.UserUpdateResp;
 import com.rabbit.modellib.data.model.msg.RandomBoxCheckInfo;
 
-import app.nearby.common.model.entity.ChatUser;
+import app.realm.model.ChatUser;
 import app.nearby.common.model.entity.CoinInfo;
 import app.nearby.common.model.entity.AlbumSetResult;
 import app.nearby.common.model.entity.Banner2;
@@ -27,22 +27,22 @@ import app.nearby.common.model.entity.CallNoFaceTip;
 import app.nearby.common.model.entity.CallNoticeTask;
 import app.nearby.common.model.entity.GuardInfo;
 import app.nearby.common.model.entity.Label;
-import app.nearby.common.model.entity.LoginResult;
+import app.realm.model.LoginResult;
 import app.nearby.common.model.entity.RedPacket;
 import app.nearby.common.model.entity.RedPacketDetails;
 import app.nearby.common.model.entity.SupeiIndex;
 import app.nearby.common.model.entity.SupeiStart;
-import app.nearby.common.model.entity.UserInfo;
+import app.realm.model.UserInfo;
 import app.nearby.common.model.entity.WeChatInfo;
 
-import app.nearby.common.network.response.ActionResult;
-import app.nearby.common.network.response.ApiResponse;
+import app.nearby.model.ActionResult;
+import app.nearby.model.ApiResponse;
 
 import java.util.List;
 import java.util.Map;
 
-import l.a.e0;
-import l.a.i_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import okhttp3.MultipartBody;
 
@@ -70,7 +70,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/verifycode.php")
-    e0<ApiResponse<ActionResult>> sendVerifyCode(@Field("type") int type,
+    Single<ApiResponse<ActionResult>> sendVerifyCode(@Field("type") int type,
                                                  @Field("areacode") String areacode,
                                                  @Field("mobile") String mobile,
                                                  @Field("udid") String udid,
@@ -82,7 +82,7 @@ public interface UserApi {
      * pos selects the banner slot. As an int it is always present in the query string.
      */
     @GET("https://api.service.example/user/banner.php")
-    e0<ApiResponse<Banner2>> getBanner(@Query("pos") int pos);
+    Single<ApiResponse<Banner2>> getBanner(@Query("pos") int pos);
 
     /**
      * Logs in with a logintoken in place of mobile and password. devicetoken and device go next to
@@ -90,7 +90,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/quicklogin.php")
-    e0<ApiResponse<LoginResult>> quickLogin(@Field("logintoken") String logintoken,
+    Single<ApiResponse<LoginResult>> quickLogin(@Field("logintoken") String logintoken,
                                             @Field("devicetoken") String devicetoken,
                                             @Field("device") String device,
                                             @Field("sign") String sign);
@@ -102,7 +102,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/dating_login/reset_passwd.php")
-    e0<ApiResponse<ActionResult>> resetPassword(@Field("areacode") String areacode,
+    Single<ApiResponse<ActionResult>> resetPassword(@Field("areacode") String areacode,
                                                 @Field("mobile") String mobile,
                                                 @Field("verifycode") String verifycode,
                                                 @Field("passwd_one") String passwd_one,
@@ -112,7 +112,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("https://api.service.example/user/login.php")
-    e0<ApiResponse<LoginResult>> login(@Field("areacode") String areacode,
+    Single<ApiResponse<LoginResult>> login(@Field("areacode") String areacode,
                                        @Field("mobile") String mobile,
                                        @Field("userid") String userid,
                                        @Field("password") String password,
@@ -127,7 +127,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/login/codelogin.php")
-    e0<ApiResponse<LoginResult>> loginWithCode(@Field("areacode") String areacode,
+    Single<ApiResponse<LoginResult>> loginWithCode(@Field("areacode") String areacode,
                                                @Field("mobile") String mobile,
                                                @Field("verifycode") String verifycode,
                                                @Field("devicetoken") String devicetoken,
@@ -142,7 +142,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/register.php")
-    e0<ApiResponse<LoginResult>> register(@Field("areacode") String areacode,
+    Single<ApiResponse<LoginResult>> register(@Field("areacode") String areacode,
                                           @Field("mobile") String mobile,
                                           @Field("verifycode") String verifycode,
                                           @Field("devicetoken") String devicetoken,
@@ -157,7 +157,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/openid_login.php")
-    e0<ApiResponse<LoginResult>> openIdLogin(@Field("type") String type,
+    Single<ApiResponse<LoginResult>> openIdLogin(@Field("type") String type,
                                              @Field("openid") String openid,
                                              @Field("unionid") String unionid,
                                              @Field("name") String name,
@@ -174,26 +174,26 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://api.service.example/user/upload.php")
-    e0<ApiResponse<Map<String, String>>> uploadFile(@Part MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadFile(@Part MultipartBody.Part file);
 
     /**
      * Same contract as uploadFile: one part in, a string map out, on a separate path.
      */
     @Multipart
     @POST("https://api.service.example/user/upload/image_video.php")
-    e0<ApiResponse<Map<String, String>>> uploadImageVideo(@Part MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadImageVideo(@Part MultipartBody.Part file);
 
     /**
      * Takes no arguments and parses the payload as CoinInfo.
      */
     @GET("https://api.service.example/user/viewinfo/menu_extension")
-    e0<ApiResponse<CoinInfo>> getMenuExtension();
+    Single<ApiResponse<CoinInfo>> getMenuExtension();
 
     /**
      * The payload is a bare String inside the ApiResponse envelope, not an object.
      */
     @GET("https://api.service.example/user/viewinfo/fishing_token")
-    e0<ApiResponse<String>> getFishingToken();
+    Single<ApiResponse<String>> getFishingToken();
 
     /**
      * Varargs parts: each MultipartBody.Part passed becomes its own part of the single request.
@@ -201,36 +201,36 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://api.service.example/user/upload/err_log.php")
-    e0<ApiResponse<ActionResult>> uploadErrLog(@Part MultipartBody.Part... files);
+    Single<ApiResponse<ActionResult>> uploadErrLog(@Part MultipartBody.Part... files);
 
     /**
      * One video part. The reply map is read by key, as for the other uploads.
      */
     @Multipart
     @POST("https://api.service.example/user/accost/update_video.php")
-    e0<ApiResponse<Map<String, String>>> uploadAccostVideo(@Part MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadAccostVideo(@Part MultipartBody.Part file);
 
     /**
      * Same single-part upload contract as uploadFile, on the dating upload path.
      */
     @Multipart
     @POST("https://api.service.example/user/dating_upload.php")
-    e0<ApiResponse<Map<String, String>>> uploadDatingPhoto(@Part MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadDatingPhoto(@Part MultipartBody.Part file);
 
     /**
      * The userId argument is sent as the userid query key.
      */
     @GET("https://api.service.example/user/guardquery.php")
-    e0<ApiResponse<GuardInfo>> getGuardInfo(@Query("userid") String userId);
+    Single<ApiResponse<GuardInfo>> getGuardInfo(@Query("userid") String userId);
 
     /**
      * Takes no arguments and returns the payload as a plain String.
      */
     @GET("https://api.service.example/video/cdr/get_touzi")
-    e0<ApiResponse<String>> getTouzi();
+    Single<ApiResponse<String>> getTouzi();
 
     @GET
-    i_2<ActionResult> fetchUrl(@Url String url);
+    Flowable<ActionResult> fetchUrl(@Url String url);
 
     /**
      * gender is a boxed Integer, so null leaves it out of the form, as with every null String
@@ -238,7 +238,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/update.php")
-    e0<ApiResponse<UserUpdateResp>> updateUser(
+    Single<ApiResponse<UserUpdateResp>> updateUser(
             @Field("nickname") String nickname, // 昵称
             @Field("birthday") String birthday, // 生日
             @Field("gender") Integer gender, // 性别
@@ -254,7 +254,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/update.php")
-    e0<ApiResponse<UserUpdateResp>> updateUser(
+    Single<ApiResponse<UserUpdateResp>> updateUser(
             @Field("nickname") String nickname, // 昵称
             @Field("birthday") String birthday, // 生日
             @Field("gender") Integer gender, // 性别
@@ -271,19 +271,19 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/face_detection/analyze")
-    e0<ApiResponse<ActionResult>> analyzeFace(@Field("image") String image);
+    Single<ApiResponse<ActionResult>> analyzeFace(@Field("image") String image);
 
     /**
      * The payload is a plain list of strings.
      */
     @GET("https://api.service.example/user/viewinfo/get_profession")
-    e0<ApiResponse<List<String>>> getProfessions();
+    Single<ApiResponse<List<String>>> getProfessions();
 
     /**
      * Takes no arguments and parses the payload as CallNoticeTask.
      */
     @GET("https://api.service.example/user/user_call_log/notice_task")
-    e0<ApiResponse<CallNoticeTask>> getCallNoticeTask();
+    Single<ApiResponse<CallNoticeTask>> getCallNoticeTask();
 
     /**
      * timestamp is a String here, while getRedPacket takes a long. Both end up as text in the
@@ -291,7 +291,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/video/session/call_no_income.php")
-    e0<ApiResponse<ActionResult>> reportCallNoIncome(@Field("caller_userid") String callerUserid,
+    Single<ApiResponse<ActionResult>> reportCallNoIncome(@Field("caller_userid") String callerUserid,
                                                      @Field("called_userid") String calledUserid,
                                                      @Field("channelid") String channelid,
                                                      @Field("timestamp") String timestamp,
@@ -304,7 +304,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/user_call_log/get_call")
-    e0<ApiResponse<List<CallRecordEntity>>> getCallRecords(@Field("start_time") String timeStamp,
+    Single<ApiResponse<List<CallRecordEntity>>> getCallRecords(@Field("start_time") String timeStamp,
                                                            @Field("classify") String classify);
 
     /**
@@ -313,7 +313,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/update.php")
-    e0<ApiResponse<UserUpdateResp>> updateUserMedia(@Field("video_pictures_url") String videoPictureUrl,
+    Single<ApiResponse<UserUpdateResp>> updateUserMedia(@Field("video_pictures_url") String videoPictureUrl,
                                                     @Field("image_video_url") String imageVideoUrl);
 
     /**
@@ -322,7 +322,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/update.php")
-    e0<ApiResponse<UserUpdateResp>> updateUserProfile(@Field("profession") String profession,
+    Single<ApiResponse<UserUpdateResp>> updateUserProfile(@Field("profession") String profession,
                                                       @Field("height") String height,
                                                       @Field("weight") String weight);
 
@@ -332,7 +332,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/video/session/send_notice.php")
-    e0<ApiResponse<ActionResult>> sendNotice(@Field("called_userid") String called_userid,
+    Single<ApiResponse<ActionResult>> sendNotice(@Field("called_userid") String called_userid,
                                              @Field("channelid") String channelid,
                                              @Field("timestamp") String timestamp,
                                              @Field("sign") String sign
@@ -342,7 +342,7 @@ public interface UserApi {
      * Takes no arguments and parses the payload as CallNoFaceTip.
      */
     @GET("https://api.service.example/video/cdr/call_no_face_tip")
-    e0<ApiResponse<CallNoFaceTip>> getCallNoFaceTip();
+    Single<ApiResponse<CallNoFaceTip>> getCallNoFaceTip();
 
     /**
      * offset and limit are Strings, so the caller formats the paging numbers. For example, the
@@ -350,33 +350,33 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/qingmi")
-    e0<ApiResponse<List<UserRecentInfo>>> getQingmiList(@Field("offset") String offset, @Field("limit") String limit);
+    Single<ApiResponse<List<UserRecentInfo>>> getQingmiList(@Field("offset") String offset, @Field("limit") String limit);
 
     /**
      * Sends followId as the userid query key. Passing the same id to deleteFollow undoes the
      * follow.
      */
     @GET("https://api.service.example/user/addfollow.php")
-    e0<ApiResponse<ActionResult>> addFollow(@Query("userid") String followId);
+    Single<ApiResponse<ActionResult>> addFollow(@Query("userid") String followId);
 
     /**
      * Mirrors addFollow with the same query key on the delete path.
      */
     @GET("https://api.service.example/user/delfollow.php")
-    e0<ApiResponse<ActionResult>> deleteFollow(@Query("userid") String followId);
+    Single<ApiResponse<ActionResult>> deleteFollow(@Query("userid") String followId);
 
     /**
      * The argument named roomid is sent under the supei_id key, not roomid.
      */
     @GET("https://api.service.example/user/supei/supei.php")
-    e0<ApiResponse<SupeiIndex>> getSupei(@Query("supei_id") String roomid);
+    Single<ApiResponse<SupeiIndex>> getSupei(@Query("supei_id") String roomid);
 
     /**
      * roomId, cmd and supeiId each map to their own query key, and null values are left out of the
      * URL.
      */
     @GET("https://api.service.example/user/supei/start_supei.php")
-    e0<ApiResponse<SupeiStart>> startSupei(@Query("roomid") String roomId,
+    Single<ApiResponse<SupeiStart>> startSupei(@Query("roomid") String roomId,
                                            @Query("cmd") String cmd,
                                            @Query("supei_id") String supeiId
     );
@@ -386,7 +386,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/supei/deal_supei")
-    e0<ApiResponse<Map<String, String>>> dealSupei(@Field("roomid") String roomId,
+    Single<ApiResponse<Map<String, String>>> dealSupei(@Field("roomid") String roomId,
                                                    @Field("cmd") String cmd,
                                                    @Field("deal") String deal
     );
@@ -396,7 +396,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/supei/quit_supei.php")
-    e0<ApiResponse<ActionResult>> quitSupei(@Field("roomid") String roomId,
+    Single<ApiResponse<ActionResult>> quitSupei(@Field("roomid") String roomId,
                                             @Field("cmd") String cmd,
                                             @Field("quit") String quit
     );
@@ -406,7 +406,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/followlist/viewlist")
-    e0<ApiResponse<List<ChatUser>>> getFollowViewList(@Field("scene") String scene);
+    Single<ApiResponse<List<ChatUser>>> getFollowViewList(@Field("scene") String scene);
 
     /**
      * Shares its endpoint with getMsgFollowList. This method also sends tab and scene, and its
@@ -414,7 +414,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/followlist/json.php")
-    e0<ApiResponse<List<ChatUser>>> getFollowList(@Field("tab") String tab,
+    Single<ApiResponse<List<ChatUser>>> getFollowList(@Field("tab") String tab,
                                                   @Field("offset") String offset,
                                                   @Field("scene") String scene,
                                                   @Field("limit") String limit
@@ -426,7 +426,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/followlist/json.php")
-    e0<ApiResponse<List<MsgUserInfo>>> getMsgFollowList(@Field("offset") String offset,
+    Single<ApiResponse<List<MsgUserInfo>>> getMsgFollowList(@Field("offset") String offset,
                                                         @Field("limit") String limit
     );
 
@@ -436,7 +436,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/accost/sayhello_add.php")
-    e0<ApiResponse<Map<String, String>>> addSayHello(
+    Single<ApiResponse<Map<String, String>>> addSayHello(
             @Field("content") String content,
             @Field("mediatype") String mediatype,
             @Field("filesize") long filesize,
@@ -448,21 +448,21 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/accost/sayhello_delete.php")
-    e0<ApiResponse<ActionResult>> deleteSayHello(@Field("id") String id);
+    Single<ApiResponse<ActionResult>> deleteSayHello(@Field("id") String id);
 
     /**
      * mediatype filters the list. The items are parsed as FullLanguge.
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/accost/sayhello_list.php")
-    e0<ApiResponse<List<FullLanguge>>> getSayHelloList(@Field("mediatype") String mediatype);
+    Single<ApiResponse<List<FullLanguge>>> getSayHelloList(@Field("mediatype") String mediatype);
 
     /**
      * Sends the greeting id to read_save.php.
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/accost/read_save.php")
-    e0<ApiResponse<ActionResult>> markSayHelloRead(@Field("id") String id);
+    Single<ApiResponse<ActionResult>> markSayHelloRead(@Field("id") String id);
 
     /**
      * The full form of the viewinfo call: it adds roomid, club_roomid and refer, any of which can
@@ -470,7 +470,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/viewinfo.php")
-    e0<ApiResponse<UserInfo>> getUserInfo(@Field("userid") String userid,
+    Single<ApiResponse<UserInfo>> getUserInfo(@Field("userid") String userid,
                                           @Field("username") String username,
                                           @Field("roomid") String roomid,
                                           @Field("club_roomid") String clubRoomId,
@@ -483,7 +483,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/viewinfo.php")
-    e0<ApiResponse<UserInfo>> getUserInfoBrief(@Field("userid") String userid,
+    Single<ApiResponse<UserInfo>> getUserInfoBrief(@Field("userid") String userid,
                                                @Field("username") String username
     );
 
@@ -493,7 +493,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/login/reset_passwd.php")
-    e0<ApiResponse<ActionResult>> resetLoginPassword(@Field("passwd_one") String passwdOne,
+    Single<ApiResponse<ActionResult>> resetLoginPassword(@Field("passwd_one") String passwdOne,
                                                      @Field("passwd_two") String passwdTwo
     );
 
@@ -502,59 +502,59 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/dating_album_photo/set.php")
-    e0<ApiResponse<AlbumSetResult>> setAlbum(@Field("all_album") String albumStr);
+    Single<ApiResponse<AlbumSetResult>> setAlbum(@Field("all_album") String albumStr);
 
     /**
      * Takes no arguments, yet returns the same SupeiIndex type as getSupei.
      */
     @GET("https://api.service.example/user/supei/get_new_index")
-    e0<ApiResponse<SupeiIndex>> getNewSupeiIndex();
+    Single<ApiResponse<SupeiIndex>> getNewSupeiIndex();
 
     /**
      * scene is a query key. The payload is parsed as FastTextBean.
      */
     @GET("https://api.service.example/user/supei/supei_index_text")
-    e0<ApiResponse<FastTextBean>> getSupeiIndexText(@Query("scene") String scene);
+    Single<ApiResponse<FastTextBean>> getSupeiIndexText(@Query("scene") String scene);
 
     /**
      * gender is a String here, unlike the int and Integer gender fields elsewhere.
      */
     @GET("https://api.service.example/user/register/rand_nickname")
-    e0<ApiResponse<Map<String, String>>> getRandomNickname(@Query("gender") String gender);
+    Single<ApiResponse<Map<String, String>>> getRandomNickname(@Query("gender") String gender);
 
     /**
      * Posts the userid to remove under the qingmi delete path.
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/qingmi/delete")
-    e0<ApiResponse<ActionResult>> deleteQingmi(@Field("userid") String userid);
+    Single<ApiResponse<ActionResult>> deleteQingmi(@Field("userid") String userid);
 
     /**
      * Posts scene and id to the add_lebel path, and only the result status comes back.
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/viewinfo/add_lebel")
-    e0<ApiResponse<ActionResult>> addLabel(@Field("scene") String scene, @Field("id") String id);
+    Single<ApiResponse<ActionResult>> addLabel(@Field("scene") String scene, @Field("id") String id);
 
     /**
      * The same scene key used by addLabel selects which labels come back.
      */
     @GET("https://api.service.example/user/viewinfo/get_label")
-    e0<ApiResponse<List<Label>>> getLabels(@Query("scene") String scene);
+    Single<ApiResponse<List<Label>>> getLabels(@Query("scene") String scene);
 
     /**
      * Posts userid to the look_up path and parses the payload as WeChatInfo.
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/we_chat/look_up.php")
-    e0<ApiResponse<WeChatInfo>> lookUpWeChat(@Field("userid") String userid);
+    Single<ApiResponse<WeChatInfo>> lookUpWeChat(@Field("userid") String userid);
 
     /**
      * image is a form string, so it must already be text, as in analyzeFace.
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/we_chat/check_id_card.php")
-    e0<ApiResponse<Map<String, String>>> checkIdCard(@Field("name") String name,
+    Single<ApiResponse<Map<String, String>>> checkIdCard(@Field("name") String name,
                                                      @Field("id_card") String idCard,
                                                      @Field("image") String image);
 
@@ -564,7 +564,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/getredpacket/getpacketdetails.php")
-    e0<ApiResponse<RedPacketDetails>> getRedPacketDetails(@Field("redpacket_id") String packetId,
+    Single<ApiResponse<RedPacketDetails>> getRedPacketDetails(@Field("redpacket_id") String packetId,
                                                           @Field("timestamp") String timeStamp,
                                                           @Field("sign") String sign
     );
@@ -575,7 +575,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/getredpacket.php")
-    e0<ApiResponse<RedPacket>> getRedPacket(@Field("redpacket_id") String packetId,
+    Single<ApiResponse<RedPacket>> getRedPacket(@Field("redpacket_id") String packetId,
                                             @Field("timestamp") long timeStamp,
                                             @Field("sign") String sign
     );
@@ -585,7 +585,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/getredpacket/openpacket.php")
-    e0<ApiResponse<RedPacket>> openRedPacket(@Field("redpacket_id") String packetId,
+    Single<ApiResponse<RedPacket>> openRedPacket(@Field("redpacket_id") String packetId,
                                              @Field("timestamp") long timeStamp,
                                              @Field("sign") String sign,
                                              @Field("scene") String scene
@@ -597,20 +597,20 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/putpackets.php")
-    e0<ApiResponse<RedPacketInfo>> putRedPackets(@Field("roomid") String roomid, @Field("goldnum") String goldnum, @Field("num") String num, @Field("remark") String remark);
+    Single<ApiResponse<RedPacketInfo>> putRedPackets(@Field("roomid") String roomid, @Field("goldnum") String goldnum, @Field("num") String num, @Field("remark") String remark);
 
     /**
      * Posts boxid and parses the payload as RandomBoxPrizeResult.
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/box/openBoxApi")
-    e0<ApiResponse<RandomBoxPrizeResult>> openBox(@Field("boxid") String boxid);
+    Single<ApiResponse<RandomBoxPrizeResult>> openBox(@Field("boxid") String boxid);
 
     /**
      * Takes the same boxid key as openBox and parses the payload as RandomBoxCheckInfo.
      */
     @FormUrlEncoded
     @POST("https://api.service.example/user/box/boxIsOpen")
-    e0<ApiResponse<RandomBoxCheckInfo>> checkBoxOpened(@Field("boxid") String boxid);
+    Single<ApiResponse<RandomBoxCheckInfo>> checkBoxOpened(@Field("boxid") String boxid);
 
 }

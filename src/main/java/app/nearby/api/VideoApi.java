@@ -11,12 +11,12 @@ import com.rabbit.modellib.data.model.JoinInfo;
 
 import app.nearby.common.model.entity.TalkClone;
 
-import app.nearby.common.network.response.ActionResult;
-import app.nearby.common.network.response.ApiResponse;
+import app.nearby.model.ActionResult;
+import app.nearby.model.ApiResponse;
 
 import java.util.Map;
 
-import l.a.e0;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -37,17 +37,17 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/video/join.php")
-    e0<ApiResponse<JoinInfo>> joinVideo(@Field("userid") String userid);
+    Single<ApiResponse<JoinInfo>> joinVideo(@Field("userid") String userid);
 
     //语音
     @FormUrlEncoded
     @POST("https://api.service.example/video/joinaudio.php")
-    e0<ApiResponse<JoinInfo>> joinAudio(@Field("userid") String userid);
+    Single<ApiResponse<JoinInfo>> joinAudio(@Field("userid") String userid);
 
     //视频会话
     @FormUrlEncoded
     @POST("https://api.service.example/video/session.php")
-    e0<ApiResponse<JoinInfo>> startSession(@Field("caller_userid") String callerUserid,
+    Single<ApiResponse<JoinInfo>> startSession(@Field("caller_userid") String callerUserid,
                                            @Field("called_userid") String calledUserid,
                                            @Field("channelid") String channelId,
                                            @Field("streamtype") String streamType,
@@ -59,7 +59,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/video/session/cdr_verify.php")
-    e0<ApiResponse<JoinInfo>> verifyCdr(@Field("caller_userid") String callerUserid,
+    Single<ApiResponse<JoinInfo>> verifyCdr(@Field("caller_userid") String callerUserid,
                                         @Field("called_userid") String calledUserid,
                                         @Field("channelid") String channelId,
                                         @Field("streamtype") String streamType,
@@ -72,7 +72,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/video/session/cdr_verify.php")
-    e0<ApiResponse<JoinInfo>> verifyCdrWithCid(@Field("caller_userid") String callerUserid,
+    Single<ApiResponse<JoinInfo>> verifyCdrWithCid(@Field("caller_userid") String callerUserid,
                                                @Field("called_userid") String calledUserid,
                                                @Field("channelid") String channelId,
                                                @Field("streamtype") String streamType,
@@ -87,7 +87,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.service.example/video/cdr.php")
-    e0<ApiResponse<ActionResult>> reportCdr(@Field("called_userid") String callerUserid,
+    Single<ApiResponse<ActionResult>> reportCdr(@Field("called_userid") String callerUserid,
                                             @Field("caller_userid") String calledUserid,
                                             @Field("channelid") String channelId,
                                             @Field("status") String status,
@@ -103,25 +103,25 @@ public interface VideoApi {
      */
     @Multipart
     @POST("https://api.service.example/video/videoverify.php")
-    e0<ApiResponse<ActionResult>> verifyVideo(@Part MultipartBody.Part file);
+    Single<ApiResponse<ActionResult>> verifyVideo(@Part MultipartBody.Part file);
 
     /**
      * The payload is a raw Map with no type parameters, so its values must be cast by the caller.
      */
     @GET("https://api.service.example/video/cdr/get_token")
-    e0<ApiResponse<Map>> getVideoToken(@Query("uid") String uid);
+    Single<ApiResponse<Map>> getVideoToken(@Query("uid") String uid);
 
     /**
      * Every field is a String, including start_call_time and call_times.
      */
     @FormUrlEncoded
     @POST("https://api.service.example/video/cdr/talk_clone.php")
-    e0<ApiResponse<TalkClone>> cloneTalk(@Field("called_userid") String calledUserid, @Field("caller_userid") String callerUserid, @Field("cdr_id") String cdrId, @Field("start_call_time") String startCallTime, @Field("call_times") String callTimes);
+    Single<ApiResponse<TalkClone>> cloneTalk(@Field("called_userid") String calledUserid, @Field("caller_userid") String callerUserid, @Field("cdr_id") String cdrId, @Field("start_call_time") String startCallTime, @Field("call_times") String callTimes);
 
 
     @Multipart
     @POST
-    e0<ApiResponse<ActionResult>> uploadVideoPart(
+    Single<ApiResponse<ActionResult>> uploadVideoPart(
             @Url String url,
             @Part MultipartBody.Part file,
             @Part("channelid") RequestBody channelid,

@@ -1,0 +1,243 @@
+/*
+ * Stand-in for the app's server: a small HTTP server on 127.0.0.1 that answers the paths of the
+ * app.nearby.api interfaces with the {code, msg, data} envelope. It keeps in memory what the calls
+ * give it: verify codes (one per phone, also printed to its log), accounts made by register and
+ * found by password, code or open-id login, their sessions (the "token" header) and profiles. Any
+ * other path answers the plain envelope. Every request is printed and kept in received.
+ * Start: java app.stub.StubServer [port]
+ */
+package app.stub;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class StubServer {
+    public static final int ERROR = 1;
+
+    /** One request as the server received it. */
+    public static class Received {
+        public String method;
+        public String path;
+        public Map<String, String> fields;
+        public Headers headers;
+    }
+
+    public final List<Received> received = Collections.synchronizedList(new ArrayList<Received>());
+    public final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    public final Map<String, String> codes = new HashMap<>();
+    public final Map<String, String> phones = new HashMap<>();
+    public final Map<String, String> passwords = new HashMap<>();
+    public final Map<String, String> openIds = new HashMap<>();
+    public final Map<String, String> sessions = new HashMap<>();
+
+    public HttpServer server;
+    public Gson gson = new Gson();
+    public Random random = new Random();
+    public int nextUserId = 100001;
+
+    public static void main(String[] args) throws IOException {
+        StubServer stub = new StubServer();
+        stub.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("stub server on " + stub.url());
+    }
+
+    public StubServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void handle(HttpExchange exchange) throws IOException {
+        Received request = new Received();
+        request.method = exchange.getRequestMethod();
+        request.path = exchange.getRequestURI().getPath();
+        request.headers = exchange.getRequestHeaders();
+        request.fields = parseForm(exchange.getRequestURI().getRawQuery());
+        String type = request.headers.getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            request.fields.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+        }
+        received.add(request);
+        System.out.println(request.method + " " + request.path + " " + request.fields);
+
+        Object answer;
+        synchronized (this) {
+            answer = answer(request.path, request.fields, sessions.get(request.headers.getFirst("token")));
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The answer to one request; me is the userid of the caller's session, or null. */
+    public Object answer(String path, Map<String, String> f, String me) {
+        switch (path) {
+            case "/user/verifycode.php": {
+                String code = String.format("%04d", random.nextInt(10000));
+                codes.put(f.get("mobile"), code);
+                System.out.println("verify code for " + f.get("mobile") + ": " + code);
+                return ok(new HashMap<>());
+            }
+            case "/user/register.php": {
+                if (!checkCode(f)) return error("验证码错误");
+                if (phones.containsKey(f.get("mobile"))) return error("该手机号已注册");
+                String id = newUser(null, 0, null);
+                phones.put(f.get("mobile"), id);
+                passwords.put(id, f.get("password"));
+                return login(id, "注册成功");
+            }
+            case "/user/login.php": {
+                String id = phones.get(f.get("mobile"));
+                if (id == null || !passwords.get(id).equals(f.get("password"))) return error("账号或密码错误");
+                return login(id, "登录成功");
+            }
+            case "/user/login/codelogin.php": {
+                if (!checkCode(f)) return error("验证码错误");
+                String id = phones.get(f.get("mobile"));
+                if (id == null) return error("该手机号未注册");
+                return login(id, "登录成功");
+            }
+            case "/user/dating_login/reset_passwd.php": {
+                if (!checkCode(f)) return error("验证码错误");
+                String id = phones.get(f.get("mobile"));
+                if (id == null) return error("该手机号未注册");
+                passwords.put(id, f.get("passwd_one"));
+                return ok(new HashMap<>());
+            }
+            case "/user/openid_login.php": {
+                String key = f.get("type") + ":" + f.get("openid");
+                String id = openIds.get(key);
+                if (id == null) {
+                    id = newUser(f.get("name"), parseInt(f.get("gender")), f.get("iconurl"));
+                    openIds.put(key, id);
+                }
+                return login(id, "登录成功");
+            }
+            case "/user/viewinfo.php": {
+                Map<String, Object> user = users.get(f.containsKey("userid") ? f.get("userid") : me);
+                return user == null ? error("用户不存在") : ok(user);
+            }
+            case "/user/update.php": {
+                Map<String, Object> user = users.get(me);
+                if (user == null) return error("请先登录");
+                for (String key : new String[]{"nickname", "birthday", "signtext", "profession", "height", "weight"}) {
+                    if (f.containsKey(key)) user.put(key, f.get(key));
+                }
+                if (f.containsKey("gender")) user.put("gender", parseInt(f.get("gender")));
+                if (f.containsKey("iconurl")) user.put("avatar", f.get("iconurl"));
+                return ok(new HashMap<>());
+            }
+            default:
+                return ok(null);
+        }
+    }
+
+    public boolean checkCode(Map<String, String> f) {
+        String code = codes.get(f.get("mobile"));
+        if (code == null || !code.equals(f.get("verifycode"))) {
+            return false;
+        }
+        codes.remove(f.get("mobile"));
+        return true;
+    }
+
+    public String newUser(String nickname, int gender, String avatar) {
+        String id = String.valueOf(nextUserId++);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userid", id);
+        user.put("nickname", nickname != null ? nickname : "用户" + id);
+        user.put("avatar", avatar);
+        user.put("gender", gender);
+        user.put("status", 1);
+        users.put(id, user);
+        return id;
+    }
+
+    public Map<String, Object> login(String id, String message) {
+        String token = Long.toHexString(random.nextLong());
+        sessions.put(token, id);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("status", 1);
+        result.put("message", message);
+        result.put("token", token);
+        result.put("userinfo", users.get(id));
+        return ok(result);
+    }
+
+    public static Map<String, Object> ok(Object data) {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("code", 0);
+        envelope.put("msg", "ok");
+        envelope.put("data", data);
+        return envelope;
+    }
+
+    public static Map<String, Object> error(String msg) {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("code", ERROR);
+        envelope.put("msg", msg);
+        return envelope;
+    }
+
+    public static int parseInt(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static Map<String, String> parseForm(String text) throws IOException {
+        Map<String, String> fields = new LinkedHashMap<>();
+        if (text == null || text.isEmpty()) {
+            return fields;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            fields.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+        return fields;
+    }
+
+    public static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
