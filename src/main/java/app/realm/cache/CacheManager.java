@@ -14,8 +14,8 @@ import app.realm.model.ChatUser;
 import app.realm.model.LoginResult;
 import app.realm.model.UserInfo;
 
-import l.b.i3;
-import l.b.v3;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 public class CacheManager {
     /**
@@ -46,7 +46,7 @@ public class CacheManager {
      */
     public LoginResult getSettings() {
         if (settings == null) {
-            i3 realm = i3.y();
+            Realm realm = Realm.y();
             LoginResult data = realm.d(LoginResult.class).g();
             if (data != null) {
                 settings = realm.a(data);
@@ -60,7 +60,7 @@ public class CacheManager {
 
     public UserInfo getProfile() {
         if (profile == null) {
-            i3 realm = i3.y();
+            Realm realm = Realm.y();
             UserInfo data = realm.d(UserInfo.class).g();
             if (data != null) {
                 profile = realm.a(data);
@@ -88,10 +88,10 @@ public class CacheManager {
      * next getter reloads from the store.
      */
     public void clear() {
-        i3 realm = i3.y();
-        realm.a(new i3.f_2() {
+        Realm realm = Realm.y();
+        realm.a(new Realm.Transaction() {
             @Override
-            public void a(i3 r) {
+            public void a(Realm r) {
                 r.b(LoginResult.class);
                 r.b(UserInfo.class);
                 r.b(AccountInfo.class);
@@ -106,7 +106,7 @@ public class CacheManager {
 
     public AccountInfo getUserInfo() {
         if (userInfo == null) {
-            i3 realm = i3.y();
+            Realm realm = Realm.y();
             AccountInfo data = realm.d(AccountInfo.class).g();
             if (data != null) {
                 userInfo = realm.a(data);
@@ -122,10 +122,10 @@ public class CacheManager {
      */
     public void saveSettings(final LoginResult loginResult) {
         settings = loginResult;
-        i3 realm = i3.y();
-        realm.b(new i3.f_2() {
+        Realm realm = Realm.y();
+        realm.b(new Realm.Transaction() {
             @Override
-            public void a(i3 r) {
+            public void a(Realm r) {
                 if (loginResult == null) {
                     return;
                 }
@@ -145,10 +145,10 @@ public class CacheManager {
      */
     public void saveProfile(final UserInfo UserInfo, final AccountInfo accountInfo) {
         profile = UserInfo;
-        i3 realm = i3.y();
-        realm.b(new i3.f_2() {
+        Realm realm = Realm.y();
+        realm.b(new Realm.Transaction() {
             @Override
-            public void a(i3 r) {
+            public void a(Realm r) {
                 UserInfo info = r.d(UserInfo.class).g();
                 if (info != null) {
                     // 原来存在就清空
@@ -169,10 +169,10 @@ public class CacheManager {
      * with none it uses i.d.
      */
     public void saveFlowerPop(final FlowerPopInfo info) {
-        i3 realm = i3.y();
-        realm.a(new i3.f_2() {
+        Realm realm = Realm.y();
+        realm.a(new Realm.Transaction() {
             @Override
-            public void a(i3 i) {
+            public void a(Realm i) {
                 FlowerPopInfo current = i.d(FlowerPopInfo.class).g();
                 if (current != null) {
                     current.cascadeDelete();
@@ -192,7 +192,7 @@ public class CacheManager {
      */
     public ChatUser findUser(String userId) {
 
-        v3<ChatUser> results = RealmManager.getRealm()
+        RealmResults<ChatUser> results = RealmManager.getRealm()
                 .d(ChatUser.class)
                 .d("userid", userId)
                 .e();
@@ -207,7 +207,7 @@ public class CacheManager {
 
     public FlowerPopInfo getFlowerPop() {
         FlowerPopInfo data;
-        i3 realm = i3.y();
+        Realm realm = Realm.y();
 
         FlowerPopInfo record = realm.d(FlowerPopInfo.class).g();
 
@@ -226,10 +226,10 @@ public class CacheManager {
      * the shared instance.
      */
     public void notifyUsers(final String userId) {
-        RealmManager.getRealm().a(new i3.f_2() {
+        RealmManager.getRealm().a(new Realm.Transaction() {
             @Override
-            public void a(i3 i) {
-                v3<ChatUser> users = i.d(ChatUser.class)
+            public void a(Realm i) {
+                RealmResults<ChatUser> users = i.d(ChatUser.class)
                         .d("userid", userId)
                         .e();
                 if (!users.isEmpty()) {
@@ -247,10 +247,10 @@ public class CacheManager {
      */
     public void saveUserInfo(final AccountInfo accountInfo) {
         userInfo = accountInfo;
-        i3 realm = i3.y();
-        realm.b(new i3.f_2() {
+        Realm realm = Realm.y();
+        realm.b(new Realm.Transaction() {
             @Override
-            public void a(i3 i) {
+            public void a(Realm i) {
                 AccountInfo info = i.d(AccountInfo.class).g();
                 if (info != null) {
                     info.cascadeDelete();
@@ -272,7 +272,7 @@ public class CacheManager {
      */
     private void replaceUserInfo(AccountInfo data) {
         userInfo = data;
-        i3 realm = i3.y();
+        Realm realm = Realm.y();
         AccountInfo info = realm.d(AccountInfo.class).g();
         if (info != null) {
             info.cascadeDelete();

@@ -10,12 +10,12 @@ package app.realm.cache;
 
 import android.content.Context;
 
-import l.b.a0;
-import l.b.i3;
-import l.b.l3;
-import l.b.o3;
-import l.b.t3;
-import l.b.w3;
+import io.realm.DynamicRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class RealmManager {
 
@@ -28,28 +28,28 @@ public class RealmManager {
      * Assigned only by getRealm on its first call and returned unchanged afterwards;
      * CacheManager.findUser and notifyUsers reach it through getRealm.
      */
-    public static i3 realm;
+    public static Realm realm;
 
     /**
      * The context is used only by i3.b, which runs before the migration object and the
      * configuration are built.
      */
     public static void init(Context context) {
-        i3.b(context);
+        Realm.b(context);
 
         // 逐版本升级数据库结构
-        final o3 migration = new o3() {
+        final RealmMigration migration = new RealmMigration() {
             // Runs the steps in ascending order within one call. Each block tests the current
             // oldVersion and, except the last, moves it forward, so a store at version 6 passes
             // through the blocks for 6, 7, 8 and so on up to 15. newVersion is never read, and
             // values below 2 match no block and change nothing.
             @Override
-            public void a(a0 r, long oldVersion, long newVersion) {
+            public void a(DynamicRealm r, long oldVersion, long newVersion) {
 
                 /**
                  * 获取管理Schema的管理对象.
                  */
-                w3 schema = r.m();
+                RealmSchema schema = r.m();
 
                 // This step ends with oldVersion++, giving 3, which the next block accepts, so a
                 // version-2 store also runs the Friend step.
@@ -57,7 +57,7 @@ public class RealmManager {
                     /**
                      * 增量更新Schema, 在原有基础上添加自定义字段
                      */
-                    final t3 initConfigSchema = schema.c("InitConfig");
+                    final RealmObjectSchema initConfigSchema = schema.c("InitConfig");
                     // Each a call in these early steps sits behind a negated h test on the same
                     // field name, so it is reached only when h returns false.
                     if (!initConfigSchema.h("is_open_club")) {
@@ -65,7 +65,7 @@ public class RealmManager {
                     }
 
 
-                    final t3 systemSettingsSchema = schema.c("SystemSettings");
+                    final RealmObjectSchema systemSettingsSchema = schema.c("SystemSettings");
                     if (!systemSettingsSchema.h("is_say_hello")) {
                         systemSettingsSchema.a("is_say_hello", String.class);
                     }
@@ -80,7 +80,7 @@ public class RealmManager {
                     /**
                      * 增量更新Schema, 在原有基础上添加自定义字段
                      */
-                    final t3 robjectSchema = schema.c("Friend");
+                    final RealmObjectSchema robjectSchema = schema.c("Friend");
                     if (!robjectSchema.h("index_say_hello")) { // 是否有某个字段
                         robjectSchema.a("index_say_hello", String.class); // 没有的话就添加
                     }
@@ -93,7 +93,7 @@ public class RealmManager {
                     /**
                      * 增量更新Schema, 在原有基础上添加自定义字段
                      */
-                    final t3 userInfoSchema = schema.c("UserInfo");
+                    final RealmObjectSchema userInfoSchema = schema.c("UserInfo");
                     if (!userInfoSchema.h("is_pay")) { // 是否有某个字段
                         userInfoSchema.a("is_pay", String.class); // 没有的话就添加
                     }
@@ -121,7 +121,7 @@ public class RealmManager {
                      * 增量更新Schema, 在原有基础上添加自定义字段
                      * nickname_color, tags
                      */
-                    final t3 friendSchema = schema.c("Friend");
+                    final RealmObjectSchema friendSchema = schema.c("Friend");
                     if (!friendSchema.h("nickname_color")) {
                         friendSchema.a("nickname_color", String.class);
                     }
@@ -129,14 +129,14 @@ public class RealmManager {
                     // userTagSchema is passed to both Friend and UserInfo below as user_tags, so
                     // one UserTag type serves both; it has to be built before either of those
                     // calls.
-                    final t3 userTagSchema = schema.b("UserTag");
+                    final RealmObjectSchema userTagSchema = schema.b("UserTag");
                     userTagSchema.a("tag", String.class);
                     userTagSchema.a("bg_color", String.class);
 
                     friendSchema.a("user_tags", userTagSchema);
 
 
-                    final t3 userInfoSchema = schema.c("UserInfo");
+                    final RealmObjectSchema userInfoSchema = schema.c("UserInfo");
                     if (!userInfoSchema.h("chat_rate_text")) {
                         userInfoSchema.a("chat_rate_text", String.class);
                     }
@@ -147,24 +147,24 @@ public class RealmManager {
 
                     /*----------------BasicConfig---------------*/
 
-                    final t3 noticeConfig = schema.b("NoticeConfig");
+                    final RealmObjectSchema noticeConfig = schema.b("NoticeConfig");
                     noticeConfig.a("is_show", String.class);
                     noticeConfig.a("msg_one", String.class);
                     noticeConfig.a("msg_two", String.class);
 
 
-                    final t3 extInfoSchema = schema.b("InitConfig_ExtInfo");
+                    final RealmObjectSchema extInfoSchema = schema.b("InitConfig_ExtInfo");
                     extInfoSchema.a("notice_url", String.class);
 
 
-                    final t3 beautySchema = schema.b("InitConfig_Beauty");
+                    final RealmObjectSchema beautySchema = schema.b("InitConfig_Beauty");
                     beautySchema.a("tisdkkey", String.class);
                     beautySchema.a("defaultSe", String.class);
 
 
                     // The three types built above reach InitConfig only through these b calls,
                     // each under its own field name; chat_btn and chat_notice are plain strings.
-                    final t3 configSchema = schema.c("InitConfig");
+                    final RealmObjectSchema configSchema = schema.c("InitConfig");
                     configSchema.b("sys_notice", noticeConfig);
                     configSchema.b("ext_info", extInfoSchema);
                     configSchema.b("beauty", beautySchema);
@@ -181,7 +181,7 @@ public class RealmManager {
                     /**
                      * face_analyze
                      */
-                    final t3 configSchema = schema.c("InitConfig");
+                    final RealmObjectSchema configSchema = schema.c("InitConfig");
                     configSchema.a("face_analyze", String.class);
 
                     oldVersion = 8;
@@ -192,7 +192,7 @@ public class RealmManager {
                     /**
                      * hangup_not_income
                      */
-                    final t3 configSchema = schema.c("InitConfig");
+                    final RealmObjectSchema configSchema = schema.c("InitConfig");
                     configSchema.a("hangup_not_income", String.class);
 
                     oldVersion = 9;
@@ -207,19 +207,19 @@ public class RealmManager {
                     /**
                      * 动态接口新增字段
                      */
-                    final t3 feedSchema = schema.c("DynamicInfo");
+                    final RealmObjectSchema feedSchema = schema.c("DynamicInfo");
                     feedSchema.a("total", String.class);
 
                     /**
                      * 面板小标签
                      */
-                    final t3 tipsSchema = schema.c("LabelInfo");
+                    final RealmObjectSchema tipsSchema = schema.c("LabelInfo");
                     tipsSchema.a("copy", String.class);
 
                     /**
                      * menu表新增字段
                      */
-                    final t3 menuSchema = schema.c("MenuEntity");
+                    final RealmObjectSchema menuSchema = schema.c("MenuEntity");
                     menuSchema.a("id", String.class);
                     menuSchema.a("img_src", String.class);
                     menuSchema.a("img_link", String.class);
@@ -228,14 +228,14 @@ public class RealmManager {
                     /**
                      * 用户详情新增关注数与粉丝数
                      */
-                    final t3 guardstatSchema = schema.c("UserInfo_Guardstat");
+                    final RealmObjectSchema guardstatSchema = schema.c("UserInfo_Guardstat");
                     guardstatSchema.a("follows", String.class);
                     guardstatSchema.a("funs", String.class);
 
                     /**
                      * 用户详情认证信息
                      */
-                    final t3 verifyTagSchema = schema.b("UserVerifyTagEntity");
+                    final RealmObjectSchema verifyTagSchema = schema.b("UserVerifyTagEntity");
                     // Build order matters: verifyTagSchema has to exist before it is passed into
                     // UserVerifyEntity as tag, and labelEntitySchema before UserExtension takes it
                     // twice, for expects and hobby.
@@ -244,11 +244,11 @@ public class RealmManager {
                     verifyTagSchema.a("w", int.class);
                     verifyTagSchema.a("h", int.class);
 
-                    final t3 verifyEntitySchema = schema.b("UserVerifyEntity");
+                    final RealmObjectSchema verifyEntitySchema = schema.b("UserVerifyEntity");
                     verifyEntitySchema.a("target", String.class);
                     verifyEntitySchema.a("tag", verifyTagSchema);
 
-                    final t3 labelEntitySchema = schema.b("LabelEntity");
+                    final RealmObjectSchema labelEntitySchema = schema.b("LabelEntity");
                     labelEntitySchema.a("id", String.class);
                     labelEntitySchema.a("name", String.class);
 
@@ -256,7 +256,7 @@ public class RealmManager {
                     /**
                      * 新增extension用户扩展字段对象
                      */
-                    final t3 extensionSchema = schema.b("UserExtension");
+                    final RealmObjectSchema extensionSchema = schema.b("UserExtension");
                     extensionSchema.a("height", String.class);
                     extensionSchema.a("weight", String.class);
                     extensionSchema.a("profession", String.class);
@@ -266,7 +266,7 @@ public class RealmManager {
                     /**
                      * 用户详情新增字段
                      */
-                    final t3 userInfoSchema = schema.c("UserInfo");
+                    final RealmObjectSchema userInfoSchema = schema.c("UserInfo");
                     // UserInfo links to the two types built just above with b, then gains
                     // constellation as a string and online as an int.
                     userInfoSchema.b("extension", extensionSchema);
@@ -277,14 +277,14 @@ public class RealmManager {
                     /**
                      * 关注列表新增字段
                      */
-                    final t3 friendSchema = schema.c("Friend");
+                    final RealmObjectSchema friendSchema = schema.c("Friend");
                     friendSchema.a("update_time", String.class);
                     friendSchema.a("extend_attr", String.class);
 
                     /**
                      * 底部导航栏新增参数
                      */
-                    final t3 tabSchema = schema.c("InitConfig_Tab");
+                    final RealmObjectSchema tabSchema = schema.c("InitConfig_Tab");
                     tabSchema.a("style", String.class);
 
                     oldVersion = 10;
@@ -296,7 +296,7 @@ public class RealmManager {
                     /**
                      * 微信状态
                      */
-                    final t3 userInfoSchema = schema.c("UserInfo");
+                    final RealmObjectSchema userInfoSchema = schema.c("UserInfo");
                     userInfoSchema.a("we_chat_status", String.class);
 
                     oldVersion = 11;
@@ -306,7 +306,7 @@ public class RealmManager {
                     /**
                      * 微信号
                      */
-                    final t3 userInfoSchema = schema.c("UserInfo");
+                    final RealmObjectSchema userInfoSchema = schema.c("UserInfo");
                     userInfoSchema.a("we_chat", String.class);
 
                     oldVersion = 12;
@@ -318,7 +318,7 @@ public class RealmManager {
                     /**
                      * 截屏
                      */
-                    final t3 screenshotSchema = schema.b("InitConfig_Screenshot");
+                    final RealmObjectSchema screenshotSchema = schema.b("InitConfig_Screenshot");
                     screenshotSchema.a("status", String.class);
                     screenshotSchema.a("before", String.class);
                     screenshotSchema.a("frequency_before", String.class);
@@ -326,7 +326,7 @@ public class RealmManager {
                     screenshotSchema.a("no_reporting", String.class);
                     screenshotSchema.a("addr", String.class);
 
-                    final t3 configSchema = schema.c("InitConfig_Config");
+                    final RealmObjectSchema configSchema = schema.c("InitConfig_Config");
                     configSchema.b("screenshot", screenshotSchema);
 
                     oldVersion = 13;
@@ -338,7 +338,7 @@ public class RealmManager {
                     /**
                      * ip_address
                      */
-                    final t3 friendSchema = schema.c("UserInfo");
+                    final RealmObjectSchema friendSchema = schema.c("UserInfo");
                     friendSchema.a("ip_address", String.class);
 
                     oldVersion = 14;
@@ -348,7 +348,7 @@ public class RealmManager {
                     /**
                      * grade_show
                      */
-                    final t3 configSchema = schema.c("InitConfig_Config");
+                    final RealmObjectSchema configSchema = schema.c("InitConfig_Config");
                     configSchema.a("grade_show", int.class);
 
                     oldVersion = 15;
@@ -364,14 +364,14 @@ public class RealmManager {
                     /**
                      * 顶部快捷菜单按钮
                      */
-                    final t3 topMenuSchema = schema.b("InitConfig_SearchTopMenu");
+                    final RealmObjectSchema topMenuSchema = schema.b("InitConfig_SearchTopMenu");
                     topMenuSchema.a("status", String.class);
 
-                    final t3 topMenuItemSchema = schema.b("SearchTopMenu");
+                    final RealmObjectSchema topMenuItemSchema = schema.b("SearchTopMenu");
                     topMenuItemSchema.a("title", String.class);
                     topMenuItemSchema.a("href", String.class);
 
-                    final t3 topMenuItemIconSchema = schema.b("SearchTopMenuIcon");
+                    final RealmObjectSchema topMenuItemIconSchema = schema.b("SearchTopMenuIcon");
                     topMenuItemIconSchema.a("url", String.class);
                     topMenuItemIconSchema.a("w", int.class);
                     topMenuItemIconSchema.a("h", int.class);
@@ -380,7 +380,7 @@ public class RealmManager {
 
                     topMenuSchema.a("menu", topMenuItemSchema);
 
-                    final t3 schemaInfo = schema.c("InitConfig_Config");
+                    final RealmObjectSchema schemaInfo = schema.c("InitConfig_Config");
                     schemaInfo.b("search_top_menu", topMenuSchema);
 
                 }
@@ -390,7 +390,7 @@ public class RealmManager {
 
         // The migration is only handed over here; its a method is never called directly anywhere
         // in this code.
-        i3.g(new l3.a()
+        Realm.g(new RealmConfiguration.Builder()
                 .b("rabbit.realm") // db名称
                 .a(SCHEMA_VERSION) // 版本号
                 .a(migration)
@@ -401,10 +401,10 @@ public class RealmManager {
      * Builds on the first call from its own file name plus a d() step that init's builder lacks,
      * with no version or migration, and never passes through i3.g.
      */
-    public static i3 getRealm() {
+    public static Realm getRealm() {
         if (realm == null) {
             // 内存数据库
-            realm = i3.d(new l3.a()
+            realm = Realm.d(new RealmConfiguration.Builder()
                     .b("inMem.realm")
                     .d()
                     .a());

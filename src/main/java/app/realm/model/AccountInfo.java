@@ -1,8 +1,30 @@
 /*
- * A payload of the server calls declared in app.nearby.api, parsed by Gson; it holds only the
- * members that the app reads.
+ * The logged-in user's account (PayApi.getMyAccount), with its VIP state. Stored by
+ * CacheManager.saveUserInfo.
  */
 package app.realm.model;
 
-public class AccountInfo {
+import io.realm.RealmObject;
+
+public class AccountInfo extends RealmObject {
+    public VipInfo vip_info;
+
+    public VipInfo getVipInfo() {
+        return vip_info;
+    }
+
+    /** The server leaves vip_info out for an account that never had VIP; one is stored as not VIP. */
+    public void prepareForSave() {
+        if (vip_info == null) {
+            vip_info = new VipInfo();
+        }
+    }
+
+    /** Removes this account and its VIP state from the store. */
+    public void cascadeDelete() {
+        if (vip_info != null && vip_info.realm != null) {
+            vip_info.deleteFromRealm();
+        }
+        deleteFromRealm();
+    }
 }

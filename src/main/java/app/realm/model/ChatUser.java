@@ -1,8 +1,15 @@
 /*
- * A payload of the server calls declared in app.nearby.api, parsed by Gson; it holds only the
- * members that the app reads.
+ * A user in a list of people (viewers, follows, search results), kept for chats by userid.
  */
 package app.realm.model;
 
-public class ChatUser {
+import io.realm.RealmObject;
+
+public class ChatUser extends RealmObject {
+    public String userid;
+
+    /** Removes this user from the store. */
+    public void cascadeDelete() {
+        deleteFromRealm();
+    }
 }

@@ -1,10 +1,12 @@
 /*
  * What a login or registration answers with: the login status (1 when logged in), the server's
- * message, the session token and the user's profile.
+ * message, the session token and the user's profile. Stored by CacheManager.saveSettings.
  */
 package app.realm.model;
 
-public class LoginResult {
+import io.realm.RealmObject;
+
+public class LoginResult extends RealmObject {
     public int status;
     public String message;
     public String token;
@@ -20,5 +22,13 @@ public class LoginResult {
 
     public UserInfo getUserInfo() {
         return userinfo;
+    }
+
+    /** Removes this result and the profile it holds from the store. */
+    public void cascadeDelete() {
+        if (userinfo != null && userinfo.realm != null) {
+            userinfo.cascadeDelete();
+        }
+        deleteFromRealm();
     }
 }

@@ -1,9 +1,11 @@
 /*
- * A user's profile as the server gives it.
+ * A user's profile as the server gives it. Stored by CacheManager as the logged-in profile.
  */
 package app.realm.model;
 
-public class UserInfo {
+import io.realm.RealmObject;
+
+public class UserInfo extends RealmObject {
     public String userid;
     public String nickname;
     public String avatar;
@@ -16,5 +18,10 @@ public class UserInfo {
 
     public int getGender() {
         return gender;
+    }
+
+    /** Removes this profile from the store. */
+    public void cascadeDelete() {
+        deleteFromRealm();
     }
 }
