@@ -2,8 +2,10 @@
  * Stand-in for the app's server: a small HTTP server on 127.0.0.1 that answers the paths of the
  * app.nearby.api interfaces with the {code, msg, data} envelope. It keeps in memory what the calls
  * give it: verify codes (one per phone, also printed to its log), accounts made by register and
- * found by password, code or open-id login, their sessions (the "token" header) and profiles. Any
- * other path answers the plain envelope. Every request is printed and kept in received.
+ * found by password, code or open-id login, their sessions (the "token" header) and profiles. It
+ * also answers WeChat's token and user paths for the codes of the WeChat sign-in stand-in
+ * ("code-<account>-<n>"), as WeChat does, without the envelope. Any other path answers the plain
+ * envelope. Every request is printed and kept in received.
  * Start: java app.stub.StubServer [port]
  */
 package app.stub;
@@ -46,6 +48,8 @@ public class StubServer {
     public final Map<String, String> passwords = new HashMap<>();
     public final Map<String, String> openIds = new HashMap<>();
     public final Map<String, String> sessions = new HashMap<>();
+    /** WeChat access tokens to the WeChat account they were issued for. */
+    public final Map<String, String> wechatTokens = new HashMap<>();
 
     public HttpServer server;
     public Gson gson = new Gson();
@@ -157,6 +161,26 @@ public class StubServer {
                 if (f.containsKey("iconurl")) user.put("avatar", f.get("iconurl"));
                 return ok(new HashMap<>());
             }
+            case "/sns/oauth2/access_token": {
+                String code = f.get("code");
+                if (code == null || !code.startsWith("code-") || code.lastIndexOf('-') < 5) return wechatError();
+                String account = code.substring(5, code.lastIndexOf('-'));
+                String token = Long.toHexString(random.nextLong());
+                wechatTokens.put(token, account);
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("access_token", token);
+                answer.put("openid", "wx-" + account);
+                return answer;
+            }
+            case "/sns/userinfo": {
+                String account = wechatTokens.get(f.get("access_token"));
+                if (account == null || !("wx-" + account).equals(f.get("openid"))) return wechatError();
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("openid", "wx-" + account);
+                answer.put("unionid", "union-" + account);
+                answer.put("nickname", account);
+                return answer;
+            }
             default:
                 return ok(null);
         }
@@ -207,6 +231,13 @@ public class StubServer {
         envelope.put("code", ERROR);
         envelope.put("msg", msg);
         return envelope;
+    }
+
+    public static Map<String, Object> wechatError() {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("errcode", 40029);
+        answer.put("errmsg", "invalid code");
+        return answer;
     }
 
     public static int parseInt(String value) {

@@ -2,9 +2,13 @@
  * The app's one Retrofit client: Gson for the bodies, RxJava 2 for the calls, OkHttp underneath.
  * create builds any of the app.nearby.api interfaces. When the system property SERVER_PROPERTY
  * holds a server address (for example http://127.0.0.1:8080), every request's scheme, host and
- * port are sent there instead of the ones written in the annotations.
+ * port are sent there instead of the ones written in the annotations. Once a login is stored,
+ * every request carries its session token in the "token" header.
  */
 package app.network;
+
+import app.realm.cache.CacheManager;
+import app.realm.model.LoginResult;
 
 import java.io.IOException;
 
@@ -28,7 +32,12 @@ public class RetrofitClient {
                     .addInterceptor(new Interceptor() {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
-                            return chain.proceed(redirect(chain.request()));
+                            Request request = redirect(chain.request());
+                            LoginResult login = CacheManager.getInstance().getSettings();
+                            if (login != null && login.token != null) {
+                                request = request.newBuilder().header("token", login.token).build();
+                            }
+                            return chain.proceed(request);
                         }
                     })
                     .build();

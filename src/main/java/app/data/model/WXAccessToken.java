@@ -1,8 +1,9 @@
 /*
- * A payload of the server calls declared in app.nearby.api, parsed by Gson; it holds only the
- * members that the app reads.
+ * WeChat's answer to an authorization code: the access token and the user's open id.
  */
 package app.data.model;
 
 public class WXAccessToken {
+    public String access_token;
+    public String openid;
 }

@@ -35,7 +35,6 @@ import com.telvinia.rehot.R;
 import com.telvinia.rehot.dialog.AgreementTipsDialog;
 import com.telvinia.rehot.thirdparty.qq.QQActionActivity;
 import com.telvinia.rehot.thirdparty.wx.WXActionActivity;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.base.BaseDialogFragment;
 import com.pingan.baselibs.utils.PropertiesUtil;
@@ -47,12 +46,13 @@ import lib.app.core.Navigator;
 import lib.app.core.login.callback.LoginCallback;
 import lib.app.core.mvp.view.LoginView;
 import lib.app.core.mvp.presenter.LoginPresenter;
+import lib.base.common.util.FastClickUtil;
 import lib.base.common.util.StatusBarUtil;
 import lib.base.common.util.ToastUtil;
 import lib.model.ui.dialog.LoadingDialog;
 import lib.model.data.manager.UserManager;
-import lib.model.data.entity.user.LoginResult;
-import lib.model.data.entity.user.UserInfo;
+import app.realm.model.LoginResult;
+import app.realm.model.UserInfo;
 import lib.model.data.util.EventTracker;
 import lib.model.data.util.StringUtil;
 import lib.extra.helper.AgreementHelper;
@@ -220,18 +220,18 @@ public class LoginPhoneActivity extends BaseActivity implements LoginCallback, B
         if (userInfo instanceof WXUserInfo) {
             WXUserInfo wxUserInfo = (WXUserInfo) userInfo;
             // 微信参数
-            openId = StringUtil.safeString(wxUserInfo.openId);
-            nickName = StringUtil.safeString(wxUserInfo.nickName);
-            userNo = StringUtil.safeString(wxUserInfo.userNo);
-            icon = StringUtil.safeString(wxUserInfo.icon);
+            openId = StringUtil.safeString(wxUserInfo.openid);
+            nickName = StringUtil.safeString(wxUserInfo.nickname);
+            userNo = StringUtil.safeString(wxUserInfo.uin);
+            icon = StringUtil.safeString(wxUserInfo.avatar);
             thirdType = "wx";
         } else {
             QQUserInfo qqUserInfo = (QQUserInfo) userInfo;
             // QQ参数
-            openId = StringUtil.safeString(qqUserInfo.openId);
-            nickName = StringUtil.safeString(qqUserInfo.nickName);
-            userNo = StringUtil.safeString(qqUserInfo.userNo);
-            icon = StringUtil.safeString(qqUserInfo.icon);
+            openId = StringUtil.safeString(qqUserInfo.openid);
+            nickName = StringUtil.safeString(qqUserInfo.nickname);
+            userNo = StringUtil.safeString(qqUserInfo.uin);
+            icon = StringUtil.safeString(qqUserInfo.avatar);
             thirdType = "qq";
         }
         // The 0 argument and the stored loginToken pass through unchanged; the outcome comes back
@@ -252,7 +252,7 @@ public class LoginPhoneActivity extends BaseActivity implements LoginCallback, B
         // A fast double tap or missing agreement drops the request; otherwise type 1 starts
         // WXActionActivity and type 2 QQActionActivity, both with request code 10. Other types do
         // nothing.
-        if (DoubleUtils.isFastDoubleClick()) {
+        if (FastClickUtil.isFastDoubleClick()) {
             return;
         } else if (!checkAgreement()) {
             return;

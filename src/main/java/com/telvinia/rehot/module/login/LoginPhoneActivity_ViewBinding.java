@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.telvinia.rehot.R;
 
-import f.c.f_2;
+import butterknife.internal.Utils;
 
 public class LoginPhoneActivity_ViewBinding implements Unbinder {
     public LoginPhoneActivity target;
@@ -29,9 +29,9 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
     public LoginPhoneActivity_ViewBinding(LoginPhoneActivity target, View source) {
         this.target = target;
 
-        target.fl_content = f_2.c(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
-        target.tvAgreementCheck = f_2.c(source, R.id.tv_agreement_check, "field 'tvAgreementCheck'", TextView.class);
-        target.agreement_ll = f_2.a(source, R.id.agreement_ll, "field 'agreement_ll'");
+        target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
+        target.tvAgreementCheck = Utils.findRequiredViewAsType(source, R.id.tv_agreement_check, "field 'tvAgreementCheck'", TextView.class);
+        target.agreement_ll = Utils.findRequiredView(source, R.id.agreement_ll, "field 'agreement_ll'");
     }
 
     @Override

@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 
 import com.telvinia.rehot.R;
 
-import f.c.c_2;
-import f.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginPhoneCodeView_ViewBinding implements Unbinder {
     public LoginPhoneCodeView target;
@@ -47,76 +47,76 @@ public class LoginPhoneCodeView_ViewBinding implements Unbinder {
         View view;
         // For the first four ids, the same view object fills both the typed target field and the
         // listener slot.
-        view = f_2.a(source, R.id.tv_click_register, "field 'mTvClickRegister' and method 'onClick'");
-        target.mTvClickRegister = f_2.a(view, R.id.tv_click_register, "field 'mTvClickRegister'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_click_register, "field 'mTvClickRegister' and method 'onClick'");
+        target.mTvClickRegister = Utils.castView(view, R.id.tv_click_register, "field 'mTvClickRegister'", TextView.class);
         registerClickView = view;
         // Every listener's doClick forwards the clicked view to target.onClick, where the view id
         // selects the action; all eight ids follow this pattern.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = f_2.a(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
-        target.tvGetCode = f_2.a(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
+        target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
         getCodeClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = f_2.a(source, R.id.tv_reset_pwd, "field 'tvResetPwd' and method 'onClick'");
-        target.tvResetPwd = f_2.a(view, R.id.tv_reset_pwd, "field 'tvResetPwd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reset_pwd, "field 'tvResetPwd' and method 'onClick'");
+        target.tvResetPwd = Utils.castView(view, R.id.tv_reset_pwd, "field 'tvResetPwd'", TextView.class);
         resetPwdClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = f_2.a(source, R.id.tv_change_login, "field 'tvChangeLogin' and method 'onClick'");
-        target.tvChangeLogin = f_2.a(view, R.id.tv_change_login, "field 'tvChangeLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_change_login, "field 'tvChangeLogin' and method 'onClick'");
+        target.tvChangeLogin = Utils.castView(view, R.id.tv_change_login, "field 'tvChangeLogin'", TextView.class);
         changeLoginClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         // Input fields and the verify image are only assigned and get no listener.
-        target.mEtPhone = f_2.c(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-        target.etVerify = f_2.c(source, R.id.et_verify, "field 'etVerify'", EditText.class);
-        target.ivVerify = f_2.c(source, R.id.iv_verify, "field 'ivVerify'", ImageView.class);
+        target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+        target.etVerify = Utils.findRequiredViewAsType(source, R.id.et_verify, "field 'etVerify'", EditText.class);
+        target.ivVerify = Utils.findRequiredViewAsType(source, R.id.iv_verify, "field 'ivVerify'", ImageView.class);
         // btn_login and the three ids after it get listeners but no field on the target.
-        view = f_2.a(source, R.id.btn_login, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClick'");
         loginClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = f_2.a(source, R.id.iv_delete, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_delete, "method 'onClick'");
         deleteClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = f_2.a(source, R.id.fr_wenxin, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fr_wenxin, "method 'onClick'");
         wenxinClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = f_2.a(source, R.id.fr_qq, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fr_qq, "method 'onClick'");
         qqClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

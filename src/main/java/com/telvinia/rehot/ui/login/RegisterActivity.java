@@ -45,28 +45,30 @@ import com.rabbit.modellib.data.model.QQUserInfo;
 import com.rabbit.modellib.data.model.TPUserInfo;
 import com.rabbit.modellib.data.model.WXUserInfo;
 
-import shared.app.core.Navigator;
-import shared.app.core.api.AccountApi;
-import shared.app.core.mvp.view.LoginView;
-import shared.app.core.mvp.presenter.RegisterPresenter;
-import shared.app.core.util.SendCodeTimer;
-import shared.ui.base.util.StatusBarUtil;
-import shared.ui.base.util.ToastUtil;
-import shared.model.view.dialog.LoadingDialog;
-import shared.model.data.repo.UserManager;
-import shared.model.data.entity.user.LoginResult;
-import shared.model.data.entity.user.UserInfo;
-import shared.model.data.util.Analytics;
-import shared.model.data.util.StringUtil;
-import shared.sdk.config.Config;
-import shared.model.data.net.callback.ActionResult;
-import shared.model.data.net.callback.ResultCallback;
+import lib.app.core.Navigator;
+import app.data.core.api.AccountApi;
+import lib.app.core.mvp.view.LoginView;
+import lib.app.core.mvp.presenter.LoginPresenter;
+import lib.app.core.util.SendCodeTimer;
+import lib.base.common.util.StatusBarUtil;
+import lib.base.common.util.ToastUtil;
+import lib.model.ui.dialog.LoadingDialog;
+import lib.model.data.manager.UserManager;
+import app.realm.model.LoginResult;
+import app.realm.model.UserInfo;
+import lib.model.data.util.EventTracker;
+import lib.model.data.util.StringUtil;
+import lib.extra.helper.AgreementHelper;
+import app.nearby.model.ActionResult;
+import app.data.core.net.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.q0.o_2;
-import l.a.t;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class RegisterActivity extends BaseActivity implements BaseDialogFragment.ResultListener, LoginView {
     /**
@@ -83,7 +85,7 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
      * does not check it and handles any non-null result data.
      */
     public static final int THIRD_RESULT_CODE = 10;
-    public RegisterPresenter registerPresenter;
+    public LoginPresenter registerPresenter;
     /**
      * Agreement state, loaded from AGREE_AGREEMENT in initView and written back on every change,
      * so it survives restarts.
@@ -180,7 +182,7 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
      * auto-login.
      */
     private void applyStatusBarStyle() {
-        Config.setAgreementAccepted(true);
+        AgreementHelper.setAgreementEnabled(true);
     }
 
     /**
@@ -219,12 +221,12 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
         // A user object in the launching Intent takes priority; the stored-user checks below run
         // only when none was found.
         if (!handleThirdPartyLogin(getIntent())) {
-            UserInfo userInfo = UserManager.getCurrentUser();
+            UserInfo userInfo = UserManager.getUserInfo();
             if (userInfo != null) {
                 // Result code 1 is the success value used throughout this class; a stored user
                 // with any other code is sent to login and this screen closes.
-                if (userInfo.getResultCode() == 1) {
-                    Navigator.openHomeWithUser(this, null);
+                if (userInfo.getLoginStatus() == 1) {
+                    Navigator.openMain(this, null);
                 } else {
                     Navigator.openLogin(this);
                     finish();
@@ -233,8 +235,8 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
                 // With no current user, only a successful saved login result opens home; otherwise
                 // the screen stays open.
                 LoginResult loginResult = UserManager.getLoginResult();
-                if (loginResult != null && loginResult.getResultCode() == 1) {
-                    Navigator.openHomeWithUser(this, null);
+                if (loginResult != null && loginResult.getLoginStatus() == 1) {
+                    Navigator.openMain(this, null);
                 }
             }
         }
@@ -243,8 +245,8 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
     @Override
     public int getContentViewId() {
         isStatusBarTextBlack = false;
-        StatusBarUtil.makeTransparent(this);
-        StatusBarUtil.setTextBlack(true, this);
+        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarTextBlack(true, this);
         return R.layout.activity_register;
     }
 
@@ -260,7 +262,7 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
 
     @Override
     public void initView() {
-        Analytics.logEvent(getMContext(), "REGISTER_INDEX_ENTER");
+        EventTracker.track(getMContext(), "REGISTER_INDEX_ENTER");
         loadingDialog = new LoadingDialog(this, R.string.str_requesting);
         userToken = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_LOGIN_TOKEN,"");
 
@@ -287,7 +289,7 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
 
         // handleThirdPartyLogin calls this presenter, so it must exist before any third-party
         // result is handled.
-        registerPresenter = new RegisterPresenter(this);
+        registerPresenter = new LoginPresenter(this);
     }
 
 
@@ -373,42 +375,42 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
         }
         String phone = etPhone.getText().toString().trim();
         if (phone.length() < 11) {
-            ToastUtil.showToast(R.string.input_correct_phone_please);
+            ToastUtil.showToastRes(R.string.input_correct_phone_please);
             return;
         }
         String verifyCode = etVertCode.getText().toString().trim();
         if (verifyCode.length() < 1) {
-            ToastUtil.showToast(R.string.input_correct_verifycode_please);
+            ToastUtil.showToastRes(R.string.input_correct_verifycode_please);
             return;
         }
         String password = etPassword.getText().toString();
         if (password.length() < 6) {
-            ToastUtil.showToast(R.string.input_correct_password_please);
+            ToastUtil.showToastRes(R.string.input_correct_password_please);
             return;
         }
         loadingDialog.show();
-        Analytics.logEvent(getMContext(), "REGISTER_Click");
-        // Registers with the saved token. The first function stores the result message via
+        EventTracker.track(getMContext(), "REGISTER_Click");
+        // Registers with the saved token. The first function stores the registered phone via
         // saveRegisteredPhone. On code 1 it opens home and dismisses the dialog; otherwise it
         // passes the message to UserManager.loginError.
         AccountApi.register(phone, verifyCode, password, userToken)
-            .c(new o_2<LoginResult, t<UserInfo>>() {
+            .flatMapMaybe(new Function<LoginResult, MaybeSource<UserInfo>>() {
                 @Override
-                public t<UserInfo> apply(LoginResult loginResult) throws Exception {
-                    saveRegisteredPhone(loginResult.getMessage());
-                    if (loginResult.getResultCode() == 1) {
+                public MaybeSource<UserInfo> apply(LoginResult loginResult) throws Exception {
+                    saveRegisteredPhone(phone);
+                    if (loginResult.getLoginStatus() == 1) {
                         Navigator.openHome(RegisterActivity.this);
                         loadingDialog.dismiss();
-                        return l.a.o_2.r();
+                        return Maybe.empty();
                     }
-                    return UserManager.loginError(loginResult.getMessage()).n();
+                    return UserManager.loginError(loginResult.getMessage()).toMaybe();
 
                 }
-            }).a(new l.a.q0.g_2<UserInfo>() {
+            }).subscribe(new Consumer<UserInfo>() {
             @Override
-            public void b(UserInfo userInfo) throws Exception {
+            public void accept(UserInfo userInfo) throws Exception {
                 // Code 1 opens home; any other code opens login and closes this screen.
-                if (userInfo.getResultCode() == 1) {
+                if (userInfo.getLoginStatus() == 1) {
                     Navigator.openHome(RegisterActivity.this);
                 } else {
                     Navigator.openLogin(RegisterActivity.this);
@@ -416,9 +418,9 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
                     loadingDialog.dismiss();
                 }
             }
-        }, new l.a.q0.g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void b(Throwable throwable) throws Exception {
+            public void accept(Throwable throwable) throws Exception {
                 // On error, shows the throwable's message and dismisses the dialog, leaving the
                 // form filled for another try.
                 ToastUtil.showToast(throwable.getMessage());
@@ -447,7 +449,7 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
         // user, and any other code opens login and closes this screen.
         loadingDialog.dismiss();
         if (resultCode == 1) {
-            Navigator.openHomeWithUser(this, userInfo);
+            Navigator.openMain(this, userInfo);
         } else {
             Navigator.openLogin(this);
             finish();
@@ -470,17 +472,17 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
             // Same 11-character minimum as registration; requesting a code does not require
             // agreement.
             if (account.length() < 11) {
-                ToastUtil.showToast(R.string.input_correct_phone_please);
+                ToastUtil.showToastRes(R.string.input_correct_phone_please);
                 return;
             }
             if (loadingDialog != null)
                 loadingDialog.show();
             // The timer starts only on success; both outcomes dismiss the loading dialog.
-            UserManager.sendVerifyCode(1, account).a(new ResultCallback<ActionResult>() {
+            UserManager.sendVerifyCode(1, account).subscribe(new ResultCallback<ActionResult>() {
                 @Override
                 public void onSuccess(ActionResult data) {
                     sendCodeTimer.start();
-                    ToastUtil.showToast(R.string.send_success);
+                    ToastUtil.showToastRes(R.string.send_success);
                     loadingDialog.dismiss();
                 }
 
@@ -563,8 +565,8 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
             }
             // Sex is always sent as 0, whichever provider the user came from.
             userSex = 0;
-            registerPresenter.loginWithUserInfo(userInfo, prefix, StringUtil.safe(userUin),
-                                                StringUtil.safe(nickname), StringUtil.safe(userAvatar), userSex, StringUtil.safe(openid), userToken);
+            registerPresenter.loginThirdParty(userInfo, prefix, StringUtil.safeString(openid),
+                                                StringUtil.safeString(nickname), StringUtil.safeString(userUin), userSex, StringUtil.safeString(userAvatar), userToken);
             handled = true;
         } else if(loadingDialog!=null){
             loadingDialog.dismiss();

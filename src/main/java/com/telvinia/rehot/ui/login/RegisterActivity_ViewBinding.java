@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.telvinia.rehot.R;
 
-import f.c.c_2;
-import f.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class RegisterActivity_ViewBinding implements Unbinder {
     /**
@@ -43,43 +43,43 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etPhone = f_2.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-        target.etVertCode = f_2.c(source, R.id.et_vert_code, "field 'etVertCode'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.etVertCode = Utils.findRequiredViewAsType(source, R.id.et_vert_code, "field 'etVertCode'", EditText.class);
         // tvSendCode is both a field and a click source, so the same view is stored in the field
         // and wired to a listener.
-        view = f_2.a(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
-        target.tvSendCode = f_2.a(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
+        target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
         sendCodeView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.etPassword = f_2.c(source, R.id.et_password, "field 'etPassword'", EditText.class);
-        target.tvAgreementCheck = f_2.c(source, R.id.tv_agreement_check, "field 'tvAgreementCheck'", TextView.class);
-        target.agreement_ll = f_2.a(source, R.id.agreement_ll, "field 'agreement_ll'");
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+        target.tvAgreementCheck = Utils.findRequiredViewAsType(source, R.id.tv_agreement_check, "field 'tvAgreementCheck'", TextView.class);
+        target.agreement_ll = Utils.findRequiredView(source, R.id.agreement_ll, "field 'agreement_ll'");
         // tv_click_login, fr_wenxin and fr_qq are only click sources and get no activity field.
         // All four listeners call the same onViewClicked, which tells them apart by id.
-        view = f_2.a(source, R.id.tv_click_login, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_click_login, "method 'onViewClicked'");
         clickLoginView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = f_2.a(source, R.id.fr_wenxin, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fr_wenxin, "method 'onViewClicked'");
         wechatView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = f_2.a(source, R.id.fr_qq, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fr_qq, "method 'onViewClicked'");
         qqView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
