@@ -5,7 +5,10 @@
  * found by password, code or open-id login, their sessions (the "token" header) and profiles. It
  * also answers WeChat's token and user paths for the codes of the WeChat sign-in stand-in
  * ("code-<account>-<n>"), as WeChat does, without the envelope. Any other path answers the plain
- * envelope. Every request is printed and kept in received.
+ * envelope. For the mine tab it keeps each user's account (coins, charm, VIP, level switch, grade),
+ * notify settings and blogs, and answers the coin texts, the account, the settings and the menu
+ * (the menu field, which a run may change) from them. Every request is printed and kept in
+ * received.
  * Start: java app.stub.StubServer [port]
  */
 package app.stub;
@@ -23,6 +26,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -48,6 +52,12 @@ public class StubServer {
     public final Map<String, String> passwords = new HashMap<>();
     public final Map<String, String> openIds = new HashMap<>();
     public final Map<String, String> sessions = new HashMap<>();
+    public final Map<String, Map<String, Object>> accounts = new HashMap<>();
+    public final Map<String, Map<String, Object>> settings = new HashMap<>();
+    public final Map<String, List<Map<String, Object>>> blogs = new HashMap<>();
+    /** The mine tab's menu rows: header, control icons, banner, functions. */
+    public List<List<Map<String, Object>>> menu = new ArrayList<>();
+
     /** WeChat access tokens to the WeChat account they were issued for. */
     public final Map<String, String> wechatTokens = new HashMap<>();
 
@@ -60,6 +70,22 @@ public class StubServer {
         StubServer stub = new StubServer();
         stub.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stub server on " + stub.url());
+    }
+
+    public StubServer() {
+        menu.add(Arrays.asList(item("我的金币", "去充值", null, null), item("贵族特权", null, null, null)));
+        menu.add(Arrays.asList(item("任务中心", null, null, "https://appserver.example/user/task_center.php")));
+        menu.add(Arrays.asList(item(null, null, "/images/banner.png", "https://appserver.example/user/banner.php")));
+        menu.add(Arrays.asList(item("帮助与反馈", "在线客服", null, "https://appserver.example/help/policy.html")));
+    }
+
+    public static Map<String, Object> item(String title, String subtitle, String image, String target) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("title", title);
+        item.put("subtitle", subtitle);
+        item.put("image", image);
+        item.put("target", target);
+        return item;
     }
 
     public StubServer start(int port) throws IOException {
@@ -181,6 +207,61 @@ public class StubServer {
                 answer.put("nickname", account);
                 return answer;
             }
+            case "/sys/init.php": {
+                List<Map<String, Object>> icons = new ArrayList<>();
+                for (String kind : new String[]{"wealth", "charm"}) {
+                    for (int level = 1; level <= 10; level++) {
+                        Map<String, Object> icon = new LinkedHashMap<>();
+                        icon.put("name", kind + "_" + level);
+                        icon.put("iconUrl", url() + "/icons/" + kind + "_" + level + ".png");
+                        icons.add(icon);
+                    }
+                }
+                Map<String, Object> config = new LinkedHashMap<>();
+                config.put("level_icons", icons);
+                return ok(config);
+            }
+            case "/sys/ext/getAndroidMenu": {
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("menus", menu);
+                return ok(answer);
+            }
+            case "/user/viewinfo/menu_extension": {
+                Map<String, Object> account = accounts.get(me);
+                if (account == null) return error("请先登录");
+                Map<String, Object> charm = new LinkedHashMap<>();
+                charm.put("text", "<b>" + account.get("charm_value") + "</b>魅力值");
+                charm.put("speedLabel", account.get("speed_label"));
+                Map<String, Object> coin = new LinkedHashMap<>();
+                coin.put("coinText", "<b>" + account.get("coins") + "</b>金币");
+                coin.put("charm", charm);
+                coin.put("nobleText", account.get("noble") != null ? account.get("noble") : "未开通");
+                return ok(coin);
+            }
+            case "/pay/myaccount.php": {
+                Map<String, Object> account = accounts.get(me);
+                if (account == null) return error("请先登录");
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("vip_info", Collections.singletonMap("is_vip", account.get("vip")));
+                answer.put("config", Collections.singletonMap("level_switch", account.get("level_switch")));
+                answer.put("grade", Collections.singletonMap("level", account.get("grade")));
+                return ok(answer);
+            }
+            case "/setting/get.php":
+                return settings.containsKey(me) ? ok(settings.get(me)) : error("请先登录");
+            case "/setting/set.php": {
+                if (!settings.containsKey(me)) return error("请先登录");
+                for (String key : new String[]{"msgaccept", "callaccept", "msgcharge"}) {
+                    if (f.containsKey(key)) settings.get(me).put(key, parseInt(f.get(key)));
+                }
+                return ok(new HashMap<>());
+            }
+            case "/nearby/blogs.php": {
+                List<Map<String, Object>> list = blogs.get(f.containsKey("userid") ? f.get("userid") : me);
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("blogs", list != null ? list : new ArrayList<>());
+                return ok(answer);
+            }
             default:
                 return ok(null);
         }
@@ -203,7 +284,25 @@ public class StubServer {
         user.put("avatar", avatar);
         user.put("gender", gender);
         user.put("status", 1);
+        user.put("username", id);
+        user.put("age", 18);
+        Map<String, Object> stats = new LinkedHashMap<>();
+        stats.put("guard_num", 0);
+        stats.put("follow_num", "0");
+        stats.put("fans_num", "0");
+        user.put("userstats", stats);
+        user.put("blogstats", new LinkedHashMap<>(Collections.singletonMap("blog_num", "0")));
+        user.put("wealth", new LinkedHashMap<>(Collections.singletonMap("level", 1)));
+        user.put("charm", new LinkedHashMap<>(Collections.singletonMap("level", 1)));
+        user.put("label_icons", new ArrayList<>());
+        user.put("medal_icons", new ArrayList<>());
         users.put(id, user);
+        Map<String, Object> account = new LinkedHashMap<>();
+        for (String key : new String[]{"coins", "charm_value", "vip", "level_switch", "grade"}) {
+            account.put(key, 0);
+        }
+        accounts.put(id, account);
+        settings.put(id, new LinkedHashMap<String, Object>(Collections.singletonMap("callaccept", 1)));
         return id;
     }
 

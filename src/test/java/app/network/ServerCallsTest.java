@@ -86,10 +86,10 @@ public class ServerCallsTest {
         assertOk(RetrofitClient.create(VideoApi.class).joinVideo("100002").blockingGet());
         assertEquals("100002", last("/video/join.php").get("userid"));
 
-        assertOk(RetrofitClient.create(PayApi.class).getMyAccount("1").blockingGet());
+        assertEquals("请先登录", RetrofitClient.create(PayApi.class).getMyAccount("1").blockingGet().msg);
         assertEquals("1", last("/pay/myaccount.php").get("type"));
 
-        assertOk(RetrofitClient.create(SettingApi.class).setNotifyOptions(1, null, 0).blockingGet());
+        assertEquals("请先登录", RetrofitClient.create(SettingApi.class).setNotifyOptions(1, null, 0).blockingGet().msg);
         Map<String, String> fields = last("/setting/set.php");
         assertEquals("1", fields.get("msgaccept"));
         assertFalse(fields.containsKey("callaccept"));

@@ -1,8 +1,13 @@
 /*
- * A payload of the server calls declared in app.nearby.api, parsed by Gson; it holds only the
- * members that the app reads.
+ * The mine tab's menu (SystemApi.getAndroidMenu), in rows: the header, the control view icons,
+ * the banner and the function list.
  */
 package app.data.model;
 
+import app.data.core.store.entity.BannerItem;
+
+import java.util.List;
+
 public class AndroidMenu {
+    public List<List<BannerItem>> menus;
 }

@@ -1,8 +1,9 @@
 /*
- * A payload of the server calls declared in app.nearby.api, parsed by Gson; it holds only the
- * members that the app reads.
+ * One blog post: its id and text.
  */
 package app.model.blog;
 
 public class BlogDetail {
+    public String blogid;
+    public String description;
 }

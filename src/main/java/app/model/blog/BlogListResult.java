@@ -1,8 +1,10 @@
 /*
- * A payload of the server calls declared in app.nearby.api, parsed by Gson; it holds only the
- * members that the app reads.
+ * A page of blog posts (NearbyApi.getBlogs and getUserBlogs).
  */
 package app.model.blog;
 
+import java.util.List;
+
 public class BlogListResult {
+    public List<BlogDetail> blogs;
 }

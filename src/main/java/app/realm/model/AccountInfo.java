@@ -1,5 +1,5 @@
 /*
- * The logged-in user's account (PayApi.getMyAccount), with its VIP state. Stored by
+ * The logged-in user's account (PayApi.getMyAccount), with its VIP state and display settings. Stored by
  * CacheManager.saveUserInfo.
  */
 package app.realm.model;
@@ -8,6 +8,11 @@ import io.realm.RealmObject;
 
 public class AccountInfo extends RealmObject {
     public VipInfo vip_info;
+    public AccountConfig config;
+
+    public AccountConfig getConfig() {
+        return config;
+    }
 
     public VipInfo getVipInfo() {
         return vip_info;

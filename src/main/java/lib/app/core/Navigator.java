@@ -7,10 +7,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import app.network.ApiEndpoints;
+
 import com.rabbit.modellib.data.model.TPUserInfo;
 import com.telvinia.rehot.module.login.LoginPhoneActivity;
 import com.telvinia.rehot.module.main.MainActivity;
+import com.telvinia.rehot.module.mine.SettingsActivity;
 import com.telvinia.rehot.module.web.WebPageActivity;
+
+import media.VideoHostActivity;
 
 public class Navigator {
 
@@ -44,6 +49,20 @@ public class Navigator {
 
     public static void openActivity(Context context, Class<? extends Activity> activity) {
         start(context, new Intent(context, activity));
+    }
+
+    public static void startSettings(Context context) {
+        openActivity(context, SettingsActivity.class);
+    }
+
+    /** Recharge is the server's shop page. */
+    public static void startRecharge(Context context) {
+        openWebPage(context, ApiEndpoints.shopUrl, null, true);
+    }
+
+    /** The user's own live video, shown by the video engine. */
+    public static void startLiveVideo(Context context) {
+        start(context, new Intent(context, VideoHostActivity.class).putExtra(VideoHostActivity.EXTRA_TEXT, "直播"));
     }
 
     /** Leaves the app, closing every screen of its task. */

@@ -13,13 +13,13 @@ import app.realm.cache.CacheManager;
 import app.realm.cache.RealmManager;
 import app.stub.StubServer;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
 
 import lib.base.common.util.FastClickUtil;
+import lib.model.data.manager.UserManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Starts the stub server for a screen test, and runs the app's server calls in step with it. */
+/**
+ * Starts the stub server for a screen test and sends the app's server calls at once; their
+ * answers reach the screens when the main looper runs (idle).
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
     public StubServer server;
@@ -37,7 +40,6 @@ public abstract class ScreenTestBase {
         server = new StubServer().start(0);
         System.setProperty(RetrofitClient.SERVER_PROPERTY, server.url());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         CacheManager.instance = null;
         RealmManager.realm = null;
         FastClickUtil.lastClick[0] = FastClickUtil.lastClick[1] = -FastClickUtil.INTERVAL;
@@ -46,7 +48,6 @@ public abstract class ScreenTestBase {
     @After
     public void stopServer() {
         RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
         System.clearProperty(RetrofitClient.SERVER_PROPERTY);
         server.stop();
     }
@@ -55,7 +56,17 @@ public abstract class ScreenTestBase {
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
+        idle();
+    }
+
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in as the stub server's account for phone, as the login screen does. */
+    public void login(String phone, String password) {
+        UserManager.login(UserManager.api().login(UserManager.AREA_CODE, phone, null, password, null, UserManager.DEVICE, null, null)).subscribe();
+        idle();
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -15,7 +15,8 @@ public class PropertiesUtil {
         USER_LOGIN_TOKEN,
         FIRST_IN_LOGIN,
         PERMISSION_STATE,
-        REGISTER_IN_LIST
+        REGISTER_IN_LIST,
+        READ_CACHE
     }
 
     public static void init(Context context) {

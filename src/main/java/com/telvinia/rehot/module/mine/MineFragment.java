@@ -38,37 +38,36 @@ import com.rabbit.modellib.data.model.IconInfo;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import app.client.main.Router;
+import lib.app.core.Navigator;
 import app.client.main.adapter.FunctionAdapter;
 import app.client.main.link.LinkHandler;
 import app.client.main.mvp.presenter.MinePresenter;
 import app.client.main.mvp.view.MineView;
 import app.client.main.util.ScreenUtil;
-import app.base.lib.utils.AvatarUtil;
-import app.base.lib.utils.DimenUtil;
+import lib.core.base.util.AvatarUtil;
+import lib.core.base.util.DimenUtil;
 import app.base.lib.utils.PermissionUtil;
-import app.base.lib.utils.ToastUtil;
-import app.base.lib.utils.image.ImageLoadUtil;
+import lib.base.common.util.ToastUtil;
+import lib.core.base.util.image.ImageLoadUtil;
 import app.base.lib.widget.FaceVerifyPopup;
-import app.data.ui.dialog.LoadingDialog;
+import lib.model.ui.dialog.LoadingDialog;
 import app.data.core.api.ApiRequest;
-import app.data.core.api.UserManager;
-import app.data.core.net.callback.ActionResult;
+import lib.model.data.manager.UserManager;
+import app.nearby.model.ActionResult;
 import app.data.core.net.callback.ResultCallback;
-import app.data.core.net.callback.SafeCallback;
 import app.realm.cache.CacheManager;
-import app.data.core.store.entity.AccountInfo;
-import app.data.core.store.entity.AndroidMenu;
+import app.realm.model.AccountInfo;
+import app.data.model.AndroidMenu;
 import app.data.core.store.entity.BannerItem;
-import app.data.core.store.entity.CoinInfo;
-import app.data.core.store.entity.SettingInfo;
-import app.data.core.store.entity.UserInfo;
+import app.nearby.common.model.entity.CoinInfo;
+import app.data.model.SettingInfo;
+import app.realm.model.UserInfo;
 import app.data.core.store.entity.UserStats;
-import app.data.core.utils.IconUtil;
+import lib.module.data.helper.IconCache;
 
 import java.util.List;
 
-import l.b.n3;
+import io.realm.RealmList;
 
 /**
  * 我的
@@ -222,7 +221,7 @@ public class MineFragment extends BaseMainFragment implements MineView {
     }
 
     @OnClick({R.id.bar_base_info, R.id.btn_guard_me, R.id.tv_signature, R.id.attention_ll,
-            R.id.iv_setting, R.id.fans_ll, R.id.blog_ll, R.id.btn_charge, R.id.btn_bug_vip, R.id.tv_arrow_right})
+            R.id.iv_setting, R.id.fans_ll, R.id.blog_ll, R.id.btn_charge, R.id.btn_bug_vip, R.id.tv_arrow_right, R.id.call_switch})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
@@ -236,25 +235,25 @@ public class MineFragment extends BaseMainFragment implements MineView {
                 startActivity(intentUserInfo);
                 break;
             case R.id.iv_setting:
-                Router.startSettings(getContext());
+                Navigator.startSettings(getContext());
                 break;
             case R.id.btn_guard_me: //我的守护
-                Router.openWeb(getActivity(), "https://portal.example/user/myguardian.php", getString(R.string.guard_me), true);
+                Navigator.openWebPage(getActivity(), "https://portal.example/user/myguardian.php", getString(R.string.guard_me), true);
 
                 break;
             case R.id.btn_charge: //充值
-                Router.startRecharge(getActivity());
+                Navigator.startRecharge(getActivity());
                 break;
             case R.id.btn_bug_vip:
                 // The VIP page receives the device manufacturer as its brand query parameter.
                 String url = String.format("%s?brand=%s", "https://portal.example/pay/vipshop.php", Build.MANUFACTURER);
-                Router.openWeb(getActivity(), url, null, true);
+                Navigator.openWebPage(getActivity(), url, null, true);
                 break;
             case R.id.attention_ll:
-                Router.openWeb(getActivity(), "https://portal.example/user/followlist.php", "关注与粉丝", true);
+                Navigator.openWebPage(getActivity(), "https://portal.example/user/followlist.php", "关注与粉丝", true);
                 break;
             case R.id.fans_ll:
-                Router.openWeb(getActivity(), "https://portal.example/user/funslist.php", "关注与粉丝", true);
+                Navigator.openWebPage(getActivity(), "https://portal.example/user/funslist.php", "关注与粉丝", true);
                 break;
             case R.id.blog_ll:
                 Intent intent = new Intent(getContext(),BlogMineActivity.class);
@@ -280,7 +279,7 @@ public class MineFragment extends BaseMainFragment implements MineView {
                 new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onRequestSuccess() {
-                        Router.startLiveVideo(getActivity());
+                        Navigator.startLiveVideo(getActivity());
                     }
                 });
     }
@@ -288,12 +287,12 @@ public class MineFragment extends BaseMainFragment implements MineView {
     private void refreshUserInfo() {
         // Re-read on each call rather than reusing the previous snapshot; a null user leaves every
         // view as it was.
-        userInfo = UserManager.getCurrentUser();
+        userInfo = UserManager.getUserInfo();
         if (userInfo == null) {
             return;
         }
 
-        AvatarUtil.loadAvatar(userInfo.getAvatar(), ivHead);
+        AvatarUtil.load(userInfo.getAvatar(), ivHead);
         tvName.setText(userInfo.getNickname());
         tvId.setText(getString(R.string.format_id, userInfo.getDisplayId()));
         // Gender 1 gets the male icon and any other value the female one, drawn to the left of the
@@ -331,9 +330,9 @@ public class MineFragment extends BaseMainFragment implements MineView {
             @Override
             public void onClick(View v) {
                 if (userInfo.getGender() == 1) {
-                    Router.startRecharge(getContext());
+                    Navigator.startRecharge(getContext());
                 } else {
-                    Router.openWeb(getContext(), "https://portal.example/pay/income.php",
+                    Navigator.openWebPage(getContext(), "https://portal.example/pay/income.php",
                             getContext().getString(R.string.my_earnings), true);
                 }
             }
@@ -357,13 +356,13 @@ public class MineFragment extends BaseMainFragment implements MineView {
                 iconNamePrefix = String.format("charm_%s", userInfo.getCharm().getLevel());
             }
 
-            IconInfo iconInfo = IconUtil.getInstance().getIcon(iconNamePrefix);
+            IconInfo iconInfo = IconCache.getInstance().getIcon(iconNamePrefix);
             addIconLabel(iconInfo, new ImageView(getContext()));
         }
 
         // After the level icon, label icons come before medal icons, and each one gets its own new
         // ImageView.
-        n3<IconInfo> iconInfoList = new n3<>();
+        RealmList<IconInfo> iconInfoList = new RealmList<>();
 
         if (userInfo.getLabelIcons() != null) {
             iconInfoList.addAll(userInfo.getLabelIcons());
@@ -387,9 +386,9 @@ public class MineFragment extends BaseMainFragment implements MineView {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             // Each icon wraps its content with 5dp of right spacing and is loaded at 14dp.
-            params.rightMargin = DimenUtil.dpToPx(5.0f);
+            params.rightMargin = DimenUtil.dp(5.0f);
             iconLabelView.setLayoutParams(params);
-            ImageLoadUtil.loadIcon(iconInfo.getIconUrl(), iconLabelView, DimenUtil.dpToPx(14.0f));
+            ImageLoadUtil.load(iconInfo.getIconUrl(), iconLabelView, DimenUtil.dp(14.0f));
             ll_label.addView(iconLabelView);
             // Type "2" opens the popup with the self-check text and type "1" with the real-person
             // text; any other or null type leaves the icon with no click action.
@@ -490,14 +489,14 @@ public class MineFragment extends BaseMainFragment implements MineView {
         // Settings are fetched on every coin update, reading the cache when the READ_CACHE
         // property is true; errors are ignored and userCache keeps its last value.
         ApiRequest.getUserSetting(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-                .a(new SafeCallback<SettingInfo>() {
+                .subscribe(new ResultCallback<SettingInfo>() {
                     @Override
                     public void onError(final String msg) {
 
                     }
 
                     @Override
-                    public void onSafeNext(SettingInfo setting) {
+                    public void onSuccess(SettingInfo setting) {
                         userCache = setting;
                     }
                 });
@@ -612,16 +611,16 @@ public class MineFragment extends BaseMainFragment implements MineView {
     public void setCallSwitch(final Integer profile, final Integer audio) {
         loadingDialog.show();
         ApiRequest.updateCallSetting(profile, audio, null)
-                .a(new ResultCallback<ActionResult>() {
+                .subscribe(new ResultCallback<ActionResult>() {
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.show(R.string.set_failed);
+                        ToastUtil.showToastRes(R.string.set_failed);
                         loadingDialog.dismiss();
                     }
 
                     @Override
                     public void onSuccess(ActionResult result) {
-                        ToastUtil.show(R.string.set_success);
+                        ToastUtil.showToastRes(R.string.set_success);
 
                         if (audio != null) {
 

@@ -21,8 +21,8 @@ import butterknife.Unbinder;
 import com.telvinia.rehot.R;
 import com.youth.banner.Banner;
 
-import f.c.c_2;
-import f.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MineFragment_ViewBinding implements Unbinder {
     public MineFragment target;
@@ -41,6 +41,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     public View settingView;
     public View chargeView;
     public View bugVipView;
+    public View callSwitchView;
 
     /**
      * Unlike the activity binding, there is no one-argument constructor, so the caller always
@@ -51,52 +52,52 @@ public class MineFragment_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.ivHead = f_2.c(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-        target.tvName = f_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tv_age = f_2.c(source, R.id.tv_age, "field 'tv_age'", TextView.class);
-        target.tvVip = f_2.c(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
-        target.tvId = f_2.c(source, R.id.tv_id, "field 'tvId'", TextView.class);
-        target.ll_label =f_2.c(source, R.id.ll_label, "field 'll_label'", LinearLayout.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tv_age = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tv_age'", TextView.class);
+        target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
+        target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+        target.ll_label =Utils.findRequiredViewAsType(source, R.id.ll_label, "field 'll_label'", LinearLayout.class);
         // tv_arrow_right is both a field and a click target: the view is fetched once into a
         // local, the typed field is assigned from that same view, and the local is kept for
         // unbind.
-        View arrowRight = f_2.a(source, R.id.tv_arrow_right, "field 'tv_arrow_right' and method 'onViewClicked'");
-        target.tv_arrow_right = f_2.a(arrowRight,R.id.tv_arrow_right,"field 'tv_arrow_right'",TextView.class);
+        View arrowRight = Utils.findRequiredView(source, R.id.tv_arrow_right, "field 'tv_arrow_right' and method 'onViewClicked'");
+        target.tv_arrow_right = Utils.castView(arrowRight, R.id.tv_arrow_right, "field 'tv_arrow_right'", TextView.class);
         arrowRightView = arrowRight;
         // Every c_2 listener here forwards doClick to onViewClicked, so what a click does is
         // decided by the view id in the fragment's switch.
-        arrowRight.setOnClickListener(new c_2() {
+        arrowRight.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.content_rl = f_2.c(source, R.id.content_rl,"field 'content_rl'",FrameLayout.class);
-        target.coin_title =  f_2.c(source, R.id.coin_title, "field 'coin_title'", TextView.class);
-        target.coin_num_tv =  f_2.c(source, R.id.coin_num_tv, "field 'coin_num_tv'", TextView.class);
-        target.charge_tv =  f_2.c(source, R.id.charge_tv, "field 'charge_tv'", TextView.class);
-        target.bannerView = f_2.c(source, R.id.banner, "field 'bannerView'", Banner.class);
-        target.function_rv = f_2.c(source, R.id.function_rv, "field 'function_rv'", RecyclerView.class);
-        target.tv_earning_label = f_2.c(source,R.id.tv_earning_label,"field 'tv_earning_label'",TextView.class);
+        target.content_rl = Utils.findRequiredViewAsType(source, R.id.content_rl,"field 'content_rl'",FrameLayout.class);
+        target.coin_title =  Utils.findRequiredViewAsType(source, R.id.coin_title, "field 'coin_title'", TextView.class);
+        target.coin_num_tv =  Utils.findRequiredViewAsType(source, R.id.coin_num_tv, "field 'coin_num_tv'", TextView.class);
+        target.charge_tv =  Utils.findRequiredViewAsType(source, R.id.charge_tv, "field 'charge_tv'", TextView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.banner, "field 'bannerView'", Banner.class);
+        target.function_rv = Utils.findRequiredViewAsType(source, R.id.function_rv, "field 'function_rv'", RecyclerView.class);
+        target.tv_earning_label = Utils.findRequiredViewAsType(source,R.id.tv_earning_label,"field 'tv_earning_label'",TextView.class);
         // rl_earning_label is bound without a class argument, which matches its plain View field
         // type.
-        target.rl_earning_label = f_2.a(source, R.id.rl_earning_label,"field 'rl_earning_label'");
-        target.tv_guard_me_num= f_2.c(source, R.id.tv_guard_me_num, "field 'tv_guard_me_num'", TextView.class);
+        target.rl_earning_label = Utils.findRequiredView(source, R.id.rl_earning_label, "field 'rl_earning_label'");
+        target.tv_guard_me_num= Utils.findRequiredViewAsType(source, R.id.tv_guard_me_num, "field 'tv_guard_me_num'", TextView.class);
 
-        target.tv_attention_num= f_2.c(source, R.id.tv_attention_num, "field 'tv_attention_num'", TextView.class);
-        target.tv_fans_num= f_2.c(source, R.id.tv_fans_num, "field 'tv_fans_num'", TextView.class);
-        target.tv_blog_num= f_2.c(source, R.id.tv_blog_num, "field 'tv_blog_num'", TextView.class);
-        target.tv_location = f_2.c(source, R.id.tv_location,"field 'tv_location'",TextView.class);
+        target.tv_attention_num= Utils.findRequiredViewAsType(source, R.id.tv_attention_num, "field 'tv_attention_num'", TextView.class);
+        target.tv_fans_num= Utils.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tv_fans_num'", TextView.class);
+        target.tv_blog_num= Utils.findRequiredViewAsType(source, R.id.tv_blog_num, "field 'tv_blog_num'", TextView.class);
+        target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location,"field 'tv_location'",TextView.class);
 
-        target.iv_nobel_title = f_2.c(source,R.id.iv_nobel_title,"field 'iv_nobel_title'",TextView.class);
-        target.iv_nobel = f_2.c(source, R.id.iv_nobel, "field 'iv_nobel'", TextView.class);
+        target.iv_nobel_title = Utils.findRequiredViewAsType(source,R.id.iv_nobel_title,"field 'iv_nobel_title'",TextView.class);
+        target.iv_nobel = Utils.findRequiredViewAsType(source, R.id.iv_nobel, "field 'iv_nobel'", TextView.class);
 
         // tv_signature gets the same two-step binding as tv_arrow_right, because it is also both a
         // field and a click target.
-        signatureView = f_2.a(source, R.id.tv_signature, "field 'tv_signature' and method 'onViewClicked'");
-        target.tv_signature = f_2.a(signatureView, R.id.tv_signature, "field 'tv_signature'", TextView.class);
+        signatureView = Utils.findRequiredView(source, R.id.tv_signature, "field 'tv_signature' and method 'onViewClicked'");
+        target.tv_signature = Utils.castView(signatureView, R.id.tv_signature, "field 'tv_signature'", TextView.class);
 
-        signatureView.setOnClickListener(new c_2() {
+        signatureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -104,40 +105,40 @@ public class MineFragment_ViewBinding implements Unbinder {
         });
         // The remaining click targets have no fragment field; only their listener is set, and the
         // view is kept here.
-        baseInfoView = f_2.a(source, R.id.bar_base_info, "method 'onViewClicked'");
-        baseInfoView.setOnClickListener(new c_2() {
+        baseInfoView = Utils.findRequiredView(source, R.id.bar_base_info, "method 'onViewClicked'");
+        baseInfoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        guardMeView = f_2.a(source,R.id.btn_guard_me,"method 'onViewClicked'");
-        guardMeView.setOnClickListener(new c_2() {
+        guardMeView = Utils.findRequiredView(source, R.id.btn_guard_me, "method 'onViewClicked'");
+        guardMeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        attentionView = f_2.a(source,R.id.attention_ll,"method 'onViewClicked'");
-        attentionView.setOnClickListener(new c_2() {
+        attentionView = Utils.findRequiredView(source, R.id.attention_ll, "method 'onViewClicked'");
+        attentionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        fansView = f_2.a(source, R.id.fans_ll, "method 'onViewClicked'");
-        fansView.setOnClickListener(new c_2() {
+        fansView = Utils.findRequiredView(source, R.id.fans_ll, "method 'onViewClicked'");
+        fansView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        blogView = f_2.a(source, R.id.blog_ll, "method 'onViewClicked'");
-        blogView.setOnClickListener(new c_2() {
+        blogView = Utils.findRequiredView(source, R.id.blog_ll, "method 'onViewClicked'");
+        blogView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -145,24 +146,32 @@ public class MineFragment_ViewBinding implements Unbinder {
         });
 
 
-        settingView = f_2.a(source, R.id.iv_setting, "method 'onViewClicked'");
-        settingView.setOnClickListener(new c_2() {
+        settingView = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
+        settingView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        chargeView = f_2.a(source, R.id.btn_charge, "method 'onViewClicked'");
-        chargeView.setOnClickListener(new c_2() {
+        chargeView = Utils.findRequiredView(source, R.id.btn_charge, "method 'onViewClicked'");
+        chargeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        bugVipView = f_2.a(source, R.id.btn_bug_vip, "method 'onViewClicked'");
-        bugVipView.setOnClickListener(new c_2() {
+        bugVipView = Utils.findRequiredView(source, R.id.btn_bug_vip, "method 'onViewClicked'");
+        bugVipView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        callSwitchView = Utils.findRequiredView(source, R.id.call_switch, "method 'onViewClicked'");
+        callSwitchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -227,5 +236,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         chargeView = null;
         bugVipView.setOnClickListener(null);
         bugVipView = null;
+        callSwitchView.setOnClickListener(null);
+        callSwitchView = null;
     }
 }

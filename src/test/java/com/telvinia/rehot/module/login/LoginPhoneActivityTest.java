@@ -108,8 +108,10 @@ public class LoginPhoneActivityTest extends ScreenTestBase {
         assertEquals(WXActionActivity.class.getName(), started.getComponent().getClassName());
 
         WXActionActivity wx = Robolectric.buildActivity(WXActionActivity.class, started).setup().get();
+        idle();
         Intent result = shadowOf(wx).getResultIntent();
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, result);
+        idle();
 
         assertEquals(MainActivity.class, nextScreen(activity));
         String id = server.openIds.get("wx:wx-wechat-user");
