@@ -7,7 +7,8 @@
  * ("code-<account>-<n>"), as WeChat does, without the envelope. Any other path answers the plain
  * envelope. For the mine tab it keeps each user's account (coins, charm, VIP, level switch, grade),
  * notify settings and blogs, and answers the coin texts, the account, the settings and the menu
- * (the menu field, which a run may change) from them. Every request is printed and kept in
+ * (the menu field, which a run may change) from them. A user's profile (album, medals, tags,
+ * detail rows) is part of the stored user; their gifts are answered a page at a time. Every request is printed and kept in
  * received.
  * Start: java app.stub.StubServer [port]
  */
@@ -55,6 +56,8 @@ public class StubServer {
     public final Map<String, Map<String, Object>> accounts = new HashMap<>();
     public final Map<String, Map<String, Object>> settings = new HashMap<>();
     public final Map<String, List<Map<String, Object>>> blogs = new HashMap<>();
+    /** The gifts each user received, answered a page (limit, offset) at a time. */
+    public final Map<String, List<Map<String, Object>>> gifts = new HashMap<>();
     /** The mine tab's menu rows: header, control icons, banner, functions. */
     public List<List<Map<String, Object>>> menu = new ArrayList<>();
 
@@ -261,6 +264,11 @@ public class StubServer {
                 Map<String, Object> answer = new LinkedHashMap<>();
                 answer.put("blogs", list != null ? list : new ArrayList<>());
                 return ok(answer);
+            }
+            case "/gift/usergift.php": {
+                List<Map<String, Object>> list = gifts.containsKey(f.get("userid")) ? gifts.get(f.get("userid")) : new ArrayList<Map<String, Object>>();
+                int offset = Math.min(parseInt(f.get("offset")), list.size());
+                return ok(list.subList(offset, Math.min(offset + parseInt(f.get("limit")), list.size())));
             }
             default:
                 return ok(null);

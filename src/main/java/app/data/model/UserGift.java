@@ -1,8 +1,10 @@
 /*
- * A payload of the server calls declared in app.nearby.api, parsed by Gson; it holds only the
- * members that the app reads.
+ * A gift a user received: its name, icon and how many.
  */
 package app.data.model;
 
 public class UserGift {
+    public String name;
+    public String icon;
+    public int count;
 }

@@ -1,10 +1,13 @@
 /*
  * A user's profile as the server gives it: who they are (userid, username as the shown id,
  * nickname, avatar, gender 1 for a man, age, city, signature), their counts, wealth and charm
- * levels and their label and medal icons. Stored by CacheManager as the logged-in profile.
+ * levels, their label and medal icons, and their profile: album, medals, tags and detail rows.
+ * Stored by CacheManager as the logged-in profile.
  */
 package app.realm.model;
 
+import app.data.core.model.entity.MedalData;
+import app.data.core.model.entity.PhotoData;
 import app.data.core.store.entity.UserStats;
 
 import com.rabbit.modellib.data.model.IconInfo;
@@ -28,6 +31,26 @@ public class UserInfo extends RealmObject {
     public LevelStat charm;
     public RealmList<IconInfo> label_icons;
     public RealmList<IconInfo> medal_icons;
+    public PhotoData photo_data;
+    public MedalData medal_data;
+    public TagData tag_data;
+    public RealmList<UserInfoItem> info_list;
+
+    public PhotoData getPhotoData() {
+        return photo_data;
+    }
+
+    public MedalData getMedalData() {
+        return medal_data;
+    }
+
+    public TagData getTagData() {
+        return tag_data;
+    }
+
+    public RealmList<UserInfoItem> getInfoList() {
+        return info_list;
+    }
 
     public int getLoginStatus() {
         return status;

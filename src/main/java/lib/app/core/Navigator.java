@@ -65,6 +65,10 @@ public class Navigator {
         start(context, new Intent(context, VideoHostActivity.class).putExtra(VideoHostActivity.EXTRA_TEXT, "直播"));
     }
 
+    public static void openActivity(Context context, Class<? extends Activity> activity, String key, String value) {
+        start(context, new Intent(context, activity).putExtra(key, value));
+    }
+
     /** Leaves the app, closing every screen of its task. */
     public static void exitApp(Activity activity) {
         activity.finishAffinity();

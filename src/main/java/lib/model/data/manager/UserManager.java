@@ -10,6 +10,7 @@ import app.nearby.model.ActionResult;
 import app.nearby.model.ApiResponse;
 import app.network.RetrofitClient;
 import app.realm.cache.CacheManager;
+import app.realm.model.AccountInfo;
 import app.realm.model.LoginResult;
 import app.realm.model.UserInfo;
 
@@ -26,6 +27,10 @@ public class UserManager {
 
     public static LoginResult getLoginResult() {
         return CacheManager.getInstance().getSettings();
+    }
+
+    public static AccountInfo getAccountInfo() {
+        return CacheManager.getInstance().getUserInfo();
     }
 
     public static UserApi api() {

@@ -1,5 +1,6 @@
 /*
- * Receives one server answer: onSuccess with its data, or onError with the message to show.
+ * Receives one server answer: onSuccess with its data (a caller that only cares about failures
+ * may leave it out), or onError with the message to show.
  */
 package app.data.core.net.callback;
 
@@ -18,7 +19,8 @@ public abstract class ResultCallback<T> implements SingleObserver<T> {
     }
 
     @Override
-    public abstract void onSuccess(T data);
+    public void onSuccess(T data) {
+    }
 
     public abstract void onError(String msg);
 }

@@ -33,30 +33,30 @@ import com.telvinia.rehot.module.mine.PhotoViewActivity;
 import com.telvinia.rehot.widget.MyLayoutManager;
 import com.telvinia.rehot.widget.UserInfoLayoutManager;
 
-import app.client.core.Navigator;
+import lib.app.core.Navigator;
 import app.client.core.adapter.GiftTagAdapter;
 import app.client.core.adapter.UserInfoAdapter;
 import app.client.core.module.profile.GiftAdapter;
 import app.client.core.module.profile.medal.MedalAdapter;
 import app.client.core.module.album.adapter.PhotoAdapter;
 import app.base.common.util.JsonUtil;
-import app.base.common.util.ToastUtil;
+import lib.base.common.util.ToastUtil;
 import app.data.core.api.AccountApi;
 import app.data.core.api.UserApi;
 import app.data.core.model.entity.Medal;
 import app.data.core.model.entity.MedalData;
 import app.data.core.model.entity.Photo;
 import app.data.core.model.entity.PhotoData;
-import app.data.core.model.entity.UserGift;
-import app.data.core.model.entity.UserInfo;
-import app.data.core.model.entity.AccountInfo;
-import app.data.core.manager.UserManager;
-import app.data.core.network.callback.NetCallback;
+import app.data.model.UserGift;
+import app.realm.model.UserInfo;
+import app.realm.model.AccountInfo;
+import lib.model.data.manager.UserManager;
+import app.data.core.net.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.n3;
+import io.realm.RealmList;
 
 public class FriendInfoView extends FrameLayout {
     /**
@@ -147,7 +147,7 @@ public class FriendInfoView extends FrameLayout {
             return;
         }
         UserApi.getGifts(userId, 15, giftList.size())
-                .execute(new NetCallback<List<UserGift>>() {
+                .subscribe(new ResultCallback<List<UserGift>>() {
                     @Override
                     public void onSuccess(List<UserGift> data) {
                         // Empty or null pages are handled in appendGifts, which ends paging.
@@ -242,8 +242,8 @@ public class FriendInfoView extends FrameLayout {
 
         // Requests account info only when UserManager has none cached; this callback overrides
         // only onError, which ignores failures, and the view uses no response.
-        if (UserManager.getInstance().getAccountInfo() == null) {
-            AccountApi.requestAccountInfo().execute(new NetCallback<AccountInfo>() {
+        if (UserManager.getAccountInfo() == null) {
+            AccountApi.requestAccountInfo().subscribe(new ResultCallback<AccountInfo>() {
 
                 @Override
                 public void onError(String error) {
@@ -302,15 +302,15 @@ public class FriendInfoView extends FrameLayout {
      */
     public void bindUserInfo(UserInfo userInfo, boolean ismine) {
         if (userInfo == null) {
-            ToastUtil.show("初始化信息出错，请返回重试");
+            ToastUtil.showToast("初始化信息出错，请返回重试");
             return;
         }
         this.isMe = ismine;
         userId = userInfo.getUserId();
-        bindPhotos(userInfo.getPhotoData(), ismine, userInfo.getSex());
+        bindPhotos(userInfo.getPhotoData(), ismine, userInfo.getGender());
         bindMedals(userInfo.getMedalData());
         // Sex 1 gets the male label; every other value, including 0, gets the female one.
-        photo_name_tv.setText(userInfo.getSex() == 1 ? "他的相册" : "她的相册");
+        photo_name_tv.setText(userInfo.getGender() == 1 ? "他的相册" : "她的相册");
 
         // A missing or empty info list replaces the rows with an empty list, so the previous
         // user's rows disappear.
@@ -324,7 +324,7 @@ public class FriendInfoView extends FrameLayout {
 
         // With null tag data both tag sections keep whatever they showed before.
         if(userInfo.getTagData() != null) {
-            n3 list = userInfo.getTagData().getWants();
+            RealmList list = userInfo.getTagData().getWants();
             // A non-empty list shows the list and hides the empty hint; otherwise the list is
             // emptied and hidden and the hint shown.
             if (list != null && list.size() > 0) {
@@ -338,7 +338,7 @@ public class FriendInfoView extends FrameLayout {
                 empty_want_tv.setVisibility(VISIBLE);
             }
 
-            n3 list1 = userInfo.getTagData().getInterests();
+            RealmList list1 = userInfo.getTagData().getInterests();
             if (list1 != null && list1.size() > 0) {
                 interest_rv.setVisibility(VISIBLE);
                 empty_interest_tv.setVisibility(GONE);
@@ -389,7 +389,7 @@ public class FriendInfoView extends FrameLayout {
                 if (ismine && position == 0) {
                     // The filtered list goes to ManagePhotoActivity as JSON under the
                     // "album_photo" key.
-                    Navigator.startActivity(activity, ManagePhotoActivity.class, "album_photo", JsonUtil.toJson(mBeans));
+                    Navigator.openActivity(activity, ManagePhotoActivity.class, "album_photo", JsonUtil.toJson(mBeans));
                 } else {
                     Intent intent = new Intent(activity, PhotoViewActivity.class);
                     intent.putExtra("type", 2);

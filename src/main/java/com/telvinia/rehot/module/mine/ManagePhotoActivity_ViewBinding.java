@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.telvinia.rehot.R;
 
-import f.c.f_2;
+import butterknife.internal.Utils;
 
 public class ManagePhotoActivity_ViewBinding implements Unbinder {
     public ManagePhotoActivity target;
@@ -30,7 +30,7 @@ public class ManagePhotoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.rv_manage_list = f_2.c(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
+        target.rv_manage_list = Utils.findRequiredViewAsType(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
     }
 
     @Override
