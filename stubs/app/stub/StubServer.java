@@ -8,7 +8,9 @@
  * envelope. For the mine tab it keeps each user's account (coins, charm, VIP, level switch, grade),
  * notify settings and blogs, and answers the coin texts, the account, the settings and the menu
  * (the menu field, which a run may change) from them. A user's profile (album, medals, tags,
- * detail rows) is part of the stored user; their gifts are answered a page at a time. Every request is printed and kept in
+ * detail rows) is part of the stored user; their gifts are answered a page at a time. It records
+ * who viewed whose profile and the calls joined between users, and answers each user's viewer list
+ * and call records from them; heads are the entries above the recent contacts. Every request is printed and kept in
  * received.
  * Start: java app.stub.StubServer [port]
  */
@@ -26,12 +28,15 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -58,6 +63,11 @@ public class StubServer {
     public final Map<String, List<Map<String, Object>>> blogs = new HashMap<>();
     /** The gifts each user received, answered a page (limit, offset) at a time. */
     public final Map<String, List<Map<String, Object>>> gifts = new HashMap<>();
+    public final Map<String, List<Map<String, Object>>> viewers = new HashMap<>();
+    public final Map<String, List<Map<String, Object>>> calls = new HashMap<>();
+    public List<Map<String, Object>> heads = new ArrayList<>();
+    public int nextChannel = 1;
+
     /** The mine tab's menu rows: header, control icons, banner, functions. */
     public List<List<Map<String, Object>>> menu = new ArrayList<>();
 
@@ -80,6 +90,38 @@ public class StubServer {
         menu.add(Arrays.asList(item("任务中心", null, null, "https://appserver.example/user/task_center.php")));
         menu.add(Arrays.asList(item(null, null, "/images/banner.png", "https://appserver.example/user/banner.php")));
         menu.add(Arrays.asList(item("帮助与反馈", "在线客服", null, "https://appserver.example/help/policy.html")));
+        Map<String, Object> room = item("聊天室", null, null, null);
+        room.put("desc", "大家都在聊");
+        room.put("jumpUrl", "rehot://sendgroupmsg/room");
+        room.put("status", 1);
+        heads.add(room);
+    }
+
+    public static List<Map<String, Object>> listOf(Map<String, List<Map<String, Object>>> lists, String key) {
+        if (!lists.containsKey(key)) {
+            lists.put(key, new ArrayList<Map<String, Object>>());
+        }
+        return lists.get(key);
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date());
+    }
+
+    /** Records a call from caller to called for both of them. */
+    public void recordCall(String caller, String called) {
+        String[][] sides = {{caller, called, "视频通话"}, {called, caller, "视频来电"}};
+        for (String[] side : sides) {
+            Map<String, Object> other = users.get(side[1]);
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("userId", side[1]);
+            record.put("nickname", other.get("nickname"));
+            record.put("avatar", other.get("avatar"));
+            record.put("callType", side[2]);
+            record.put("time", now());
+            record.put("duration", "00:00");
+            listOf(calls, side[0]).add(0, record);
+        }
     }
 
     public static Map<String, Object> item(String title, String subtitle, String image, String target) {
@@ -177,9 +219,42 @@ public class StubServer {
                 return login(id, "登录成功");
             }
             case "/user/viewinfo.php": {
-                Map<String, Object> user = users.get(f.containsKey("userid") ? f.get("userid") : me);
-                return user == null ? error("用户不存在") : ok(user);
+                String id = f.containsKey("userid") ? f.get("userid") : me;
+                Map<String, Object> user = users.get(id);
+                if (user == null) return error("用户不存在");
+                if (me != null && !me.equals(id)) {
+                    Map<String, Object> view = new LinkedHashMap<>();
+                    view.put("userid", me);
+                    view.put("time", now());
+                    listOf(viewers, id).add(0, view);
+                }
+                return ok(user);
             }
+            case "/user/followlist/viewlist": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> view : listOf(viewers, me)) {
+                    Map<String, Object> viewer = users.get(view.get("userid"));
+                    Map<String, Object> chatUser = new LinkedHashMap<>();
+                    chatUser.put("userid", viewer.get("userid"));
+                    chatUser.put("nick", viewer.get("nickname"));
+                    chatUser.put("avatar", viewer.get("avatar"));
+                    chatUser.put("sex", viewer.get("gender"));
+                    chatUser.put("age", viewer.get("age"));
+                    chatUser.put("wealth", Collections.singletonMap("value", ((Map<?, ?>) viewer.get("wealth")).get("level")));
+                    chatUser.put("charm", Collections.singletonMap("value", ((Map<?, ?>) viewer.get("charm")).get("level")));
+                    chatUser.put("time", view.get("time"));
+                    list.add(chatUser);
+                }
+                return ok(list);
+            }
+            case "/video/join.php": {
+                if (me == null) return error("请先登录");
+                if (!users.containsKey(f.get("userid"))) return error("用户不存在");
+                recordCall(me, f.get("userid"));
+                return ok(Collections.singletonMap("channelid", "channel-" + nextChannel++));
+            }
+            case "/user/user_call_log/get_call":
+                return me == null ? error("请先登录") : ok(listOf(calls, me));
             case "/user/update.php": {
                 Map<String, Object> user = users.get(me);
                 if (user == null) return error("请先登录");
@@ -222,6 +297,7 @@ public class StubServer {
                 }
                 Map<String, Object> config = new LinkedHashMap<>();
                 config.put("level_icons", icons);
+                config.put("msg_heads", heads);
                 return ok(config);
             }
             case "/sys/ext/getAndroidMenu": {

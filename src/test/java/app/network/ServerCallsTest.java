@@ -83,7 +83,7 @@ public class ServerCallsTest {
         assertOk(RetrofitClient.create(NearbyApi.class).reportUser("100001", 2).blockingGet());
         assertEquals("2", last("/nearby/report.php").get("type"));
 
-        assertOk(RetrofitClient.create(VideoApi.class).joinVideo("100002").blockingGet());
+        assertEquals("请先登录", RetrofitClient.create(VideoApi.class).joinVideo("100002").blockingGet().msg);
         assertEquals("100002", last("/video/join.php").get("userid"));
 
         assertEquals("请先登录", RetrofitClient.create(PayApi.class).getMyAccount("1").blockingGet().msg);

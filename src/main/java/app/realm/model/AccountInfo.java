@@ -1,14 +1,17 @@
 /*
- * The logged-in user's account (PayApi.getMyAccount), with its VIP state and display settings. Stored by
+ * The logged-in user's account (PayApi.getMyAccount), with its VIP state, display settings and grade. Stored by
  * CacheManager.saveUserInfo.
  */
 package app.realm.model;
 
 import io.realm.RealmObject;
 
+import lib.module.data.model.entity.GradeInfo;
+
 public class AccountInfo extends RealmObject {
     public VipInfo vip_info;
     public AccountConfig config;
+    public GradeInfo grade;
 
     public AccountConfig getConfig() {
         return config;

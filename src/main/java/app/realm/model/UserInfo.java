@@ -25,6 +25,8 @@ public class UserInfo extends RealmObject {
     public String city;
     public String signtext;
     public int status;
+    /** 1 hides the hello entry above the user's recent contacts. */
+    public int helloHidden;
     public UserStats userstats;
     public BlogStats blogstats;
     public LevelStat wealth;

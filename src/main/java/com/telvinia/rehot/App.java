@@ -1,5 +1,6 @@
 /*
- * The app's start: gives the helpers the app's context and sets up the local store.
+ * The app's start: gives the helpers the app's context, sets up the local store and registers the
+ * app's side of the IM screens.
  */
 package com.telvinia.rehot;
 
@@ -9,7 +10,10 @@ import com.pingan.baselibs.utils.PropertiesUtil;
 
 import app.realm.cache.RealmManager;
 
+import com.telvinia.rehot.bridge.AppModuleBridge;
+
 import lib.base.common.util.ToastUtil;
+import lib.module.api.bridge.ModuleBridgeProvider;
 
 public class App extends Application {
 
@@ -19,5 +23,6 @@ public class App extends Application {
         PropertiesUtil.init(this);
         ToastUtil.init(this);
         RealmManager.init(this);
+        ModuleBridgeProvider.register(new AppModuleBridge());
     }
 }

@@ -36,6 +36,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.layoutResId = layoutResId;
     }
 
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        setNewData(data);
+    }
+
     public abstract void convert(K helper, T item);
 
     public void setNewData(List<T> data) {

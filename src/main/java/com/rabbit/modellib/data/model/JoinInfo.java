@@ -1,8 +1,8 @@
 /*
- * A payload of the server calls declared in app.nearby.api, parsed by Gson; it holds only the
- * members that the app reads.
+ * A joined call (VideoApi.joinVideo): its channel.
  */
 package com.rabbit.modellib.data.model;
 
 public class JoinInfo {
+    public String channelid;
 }

@@ -1,8 +1,13 @@
 /*
  * The main screen that a logged-in user reaches. It loads the level icons from the server's
- * start-up settings and the user's account, and shows the mine tab once the account is known.
+ * start-up settings and the user's account, and shows its tabs (messages first, then mine) once
+ * the account is known.
  */
 package com.telvinia.rehot.module.main;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
 
 import app.data.core.api.AccountApi;
 import app.data.core.api.ApiRequest;
@@ -12,6 +17,7 @@ import app.nearby.api.SystemApi;
 import app.network.RetrofitClient;
 import app.realm.model.AccountInfo;
 
+import com.netease.nim.uikit.business.recent.RecentContactsFragment;
 import com.pingan.baselibs.base.BaseActivity;
 import com.telvinia.rehot.R;
 import com.telvinia.rehot.module.mine.MineFragment;
@@ -19,6 +25,8 @@ import com.telvinia.rehot.module.mine.MineFragment;
 import lib.module.data.helper.IconCache;
 
 public class MainActivity extends BaseActivity {
+    public static final String TAB_MESSAGE = "message";
+    public static final String TAB_MINE = "mine";
 
     @Override
     public int getContentViewId() {
@@ -57,9 +65,31 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        findViewById(R.id.tv_tab_message).setOnClickListener(this);
+        findViewById(R.id.tv_tab_mine).setOnClickListener(this);
     }
 
     public void showTabs() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_main, new MineFragment()).commitNowAllowingStateLoss();
+        MineFragment mine = new MineFragment();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_main, new RecentContactsFragment(), TAB_MESSAGE)
+                .add(R.id.fl_main, mine, TAB_MINE)
+                .hide(mine)
+                .commitNowAllowingStateLoss();
+    }
+
+    @Override
+    public void onClick(View v) {
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment message = manager.findFragmentByTag(TAB_MESSAGE);
+        Fragment mine = manager.findFragmentByTag(TAB_MINE);
+        if (message == null) {
+            return;
+        }
+        boolean showMine = v.getId() == R.id.tv_tab_mine;
+        manager.beginTransaction()
+                .hide(showMine ? message : mine)
+                .show(showMine ? mine : message)
+                .commitNowAllowingStateLoss();
     }
 }

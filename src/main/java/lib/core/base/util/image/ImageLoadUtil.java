@@ -33,6 +33,10 @@ public class ImageLoadUtil {
         show(url, (ImageView) view, 0);
     }
 
+    public static void load(Object url, ImageView view) {
+        show(url, view, 0);
+    }
+
     public static void loadRoundImage(String url, ImageView view, int radius) {
         show(url, view, radius);
     }

@@ -43,7 +43,7 @@ public class MineFragmentTest extends ScreenTestBase {
         login("13800000020", "secret1");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        mine = (MineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_main);
+        mine = (MineFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_MINE);
     }
 
     @Test

@@ -32,7 +32,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import lib.core.base.util.ClickUtil;
+import lib.base.common.util.FastClickUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class RecContactsHeadTopView extends FrameLayout implements View.OnClickL
     @Override
     public void onClick(View v) {
         // Taps that arrive too soon after the previous one are dropped.
-        if (ClickUtil.isFastClick()) {
+        if (FastClickUtil.isFastClick()) {
             return;
         }
         int id = v.getId();

@@ -32,10 +32,10 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import lib.module.api.bridge.ModuleBridge;
 import lib.module.api.bridge.ModuleBridgeProvider;
-import lib.module.data.user.UserManager;
-import lib.module.data.model.entity.UserInfo;
+import lib.model.data.manager.UserManager;
+import app.realm.model.UserInfo;
 import lib.module.data.model.entity.HeadItem;
-import lib.module.data.helper.StatsUtil;
+import lib.model.data.util.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class RecContactsHeadView extends FrameLayout {
         // Only URLs whose host is "sendgroupmsg" are counted for statistics; other hosts open
         // without an event.
         if ("sendgroupmsg".equals(host)) {
-            StatsUtil.onEvent(getContext(), "MessagesList_ChatRoom_Click");
+            EventTracker.track(getContext(), "MessagesList_ChatRoom_Click");
         }
 
 

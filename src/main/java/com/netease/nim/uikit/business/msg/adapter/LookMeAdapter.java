@@ -24,10 +24,10 @@ import lib.core.base.util.image.ImageLoadUtil;
 import lib.module.api.bridge.ModuleBridge;
 import lib.module.api.bridge.ModuleBridgeProvider;
 import app.realm.cache.CacheManager;
-import lib.module.data.model.entity.AccountInfo;
+import app.realm.model.AccountInfo;
 import lib.module.data.model.entity.GradeInfo;
 import lib.module.data.model.entity.LevelInfo;
-import lib.module.data.model.entity.ChatUser;
+import app.realm.model.ChatUser;
 import lib.module.data.helper.IconCache;
 
 public class LookMeAdapter extends BaseQuickAdapter<ChatUser, BaseViewHolder> {
@@ -106,7 +106,7 @@ public class LookMeAdapter extends BaseQuickAdapter<ChatUser, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 // Same Activity cast as elsewhere, so the adapter's context must be an Activity.
-                moduleBridge.openUserProfile((Activity) mContext, item.uid);
+                moduleBridge.openUserProfile((Activity) mContext, item.userid);
             }
         });
     }

@@ -1,0 +1,159 @@
+package com.netease.nim.uikit.business.recent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.provider.Settings;
+import android.view.View;
+
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.api.P2PSessionActivity;
+import com.netease.nim.uikit.business.session.activity.GreetChatActivity;
+import com.netease.nim.uikit.business.session.activity.LookMeActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.telvinia.rehot.ScreenTestBase;
+import com.telvinia.rehot.module.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import lib.model.data.util.EventTracker;
+import lib.module.data.model.entity.HeadItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class RecentContactsFragmentTest extends ScreenTestBase {
+    MainActivity activity;
+    RecentContactsFragment tab;
+    String me;
+
+    @Before
+    public void resetIm() {
+        NIMClient.services.clear();
+        EventTracker.counts.clear();
+        me = account("13800000040", "secret1");
+    }
+
+    static RecentContact contact(String id, long tag, int unread) {
+        RecentContact contact = new RecentContact(id, "m-" + id, MsgTypeEnum.text, "你好" + id, unread);
+        contact.setTag(tag);
+        return contact;
+    }
+
+    void feed(RecentContact... contacts) {
+        for (RecentContact contact : contacts) {
+            NIMClient.getService(MsgService.class).saveRecentContact(contact);
+        }
+    }
+
+    void open() {
+        login("13800000040", "secret1");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        tab = (RecentContactsFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_MESSAGE);
+    }
+
+    List<HeadItem> heads() {
+        return tab.headView.headAdapter.getData();
+    }
+
+    @Test
+    public void messageTabListsTheFedContactsAndTheNotifyPrompt() {
+        feed(contact("a", 0, 1), contact("b", 0, 0));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        open();
+        assertEquals(2, tab.adapter.getItemCount());
+        assertEquals("b", tab.adapter.getItem(0).getContactId());
+        assertEquals(View.GONE, tab.emptyBg.getVisibility());
+        assertEquals(View.VISIBLE, tab.notify_ll.getVisibility());
+
+        click(tab.getView().findViewById(R.id.open_notify_tv));
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        click(tab.getView().findViewById(R.id.close_notify_iv));
+        assertEquals(View.GONE, tab.notify_ll.getVisibility());
+    }
+
+    @Test
+    public void emptyTabShowsTheHint() {
+        open();
+        assertEquals(0, tab.adapter.getItemCount());
+        assertEquals(View.VISIBLE, tab.emptyBg.getVisibility());
+    }
+
+    @Test
+    public void helloEntryComesFirstWithItsCountsOnceAndItsTapOpensGreetings() {
+        feed(contact("h1", RecentContactsFragment.TAG_HELLO, 2), contact("h2", RecentContactsFragment.TAG_HELLO, 0),
+                contact("h3", RecentContactsFragment.TAG_HELLO, 5), contact("a", 0, 0));
+        open();
+        assertEquals(2, heads().size());
+        assertEquals(1, heads().get(0).getItemType());
+        assertEquals("2人向你打招呼", heads().get(0).desc);
+        assertEquals(7, heads().get(0).unreadNum);
+        assertEquals("聊天室", heads().get(1).title);
+        assertEquals(1, tab.adapter.getItemCount());
+
+        tab.headView.setNewData(new ArrayList<>(heads()));
+        assertEquals(2, heads().size());
+
+        click(row(tab.headView.rv_header, 0));
+        assertEquals(GreetChatActivity.class, nextScreen(activity));
+    }
+
+    @Test
+    public void hiddenHelloIsNotAddedAndAJumpUrlTapIsCounted() {
+        server.users.get(me).put("helloHidden", 1);
+        open();
+        assertEquals(1, heads().size());
+        click(row(tab.headView.rv_header, 0));
+        assertEquals(Integer.valueOf(1), EventTracker.counts.get("MessagesList_ChatRoom_Click"));
+        assertEquals(0, heads().get(0).status);
+        assertNull(nextScreen(activity));
+    }
+
+    @Test
+    public void topHeaderDigestsMergeAndTaps() {
+        RecContactsHeadTopView top = new RecContactsHeadTopView(RuntimeEnvironment.getApplication());
+        NIMClient.getService(FriendService.class).muteList.add("muted");
+        RecentContact muted = contact("muted", 0, 3);
+        RecentContact tip = new RecentContact("t", "m-t", MsgTypeEnum.tip, "对方撤回了一条消息", 0);
+        RecentContact image = new RecentContact("i", "m-i", MsgTypeEnum.image, null, 0);
+        image.attachment = new MsgAttachment();
+        RecentContact unknown = new RecentContact("u", "m-u", MsgTypeEnum.custom, null, 4);
+        assertEquals("[3条]你好muted", top.descOfMsg(muted));
+        assertEquals("对方撤回了一条消息", top.descOfMsg(tip));
+        assertEquals("[图片]", top.descOfMsg(image));
+        assertEquals("[未知]", top.descOfMsg(unknown));
+
+        RecentContact a = contact("a", 0, 1);
+        top.setNewData(Arrays.asList(a, contact("b", 0, 2)));
+        assertEquals("你好a", top.tvMessage.getText().toString());
+        RecentContact b2 = contact("b", 0, 6);
+        top.upDataHeaderData(Arrays.asList(b2, contact("c", 0, 1)));
+        assertEquals(Arrays.asList(a, b2), top.headerInfoList);
+        assertEquals(7, top.getUnReadNum());
+        top.upHeader(new IMMessage("m-a", MsgStatusEnum.read));
+        assertEquals(MsgStatusEnum.read, a.getMsgStatus());
+
+        feed(contact("official", RecentContactsFragment.TAG_OFFICIAL, 1));
+        open();
+        click(tab.headTopView.findViewById(R.id.ll_official));
+        assertEquals(P2PSessionActivity.class, nextScreen(activity));
+        click(tab.headTopView.findViewById(R.id.ll_look));
+        assertEquals(LookMeActivity.class, nextScreen(activity));
+    }
+}
