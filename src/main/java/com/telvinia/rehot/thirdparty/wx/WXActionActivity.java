@@ -16,6 +16,7 @@ import app.network.RetrofitClient;
 
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,13 +40,13 @@ public class WXActionActivity extends Activity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.functions.Consumer<WXUserInfo>() {
+                .subscribe(new Consumer<WXUserInfo>() {
                     @Override
                     public void accept(WXUserInfo userInfo) {
                         setResult(RESULT_OK, new Intent().putExtra("userInfo", userInfo));
                         finish();
                     }
-                }, new io.reactivex.functions.Consumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) {
                         ToastUtil.showToast(error.getMessage());
