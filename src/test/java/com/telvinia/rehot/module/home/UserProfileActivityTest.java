@@ -14,7 +14,6 @@ import com.telvinia.rehot.module.mine.PhotoViewActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

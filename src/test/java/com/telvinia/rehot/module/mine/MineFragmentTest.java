@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvinia.rehot.R;
@@ -15,13 +14,11 @@ import com.telvinia.rehot.module.main.MainActivity;
 import com.telvinia.rehot.module.web.WebPageActivity;
 import com.telvinia.rehot.ui.activity.UserEditInfoActivity;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 public class MineFragmentTest extends ScreenTestBase {
     MainActivity activity;
