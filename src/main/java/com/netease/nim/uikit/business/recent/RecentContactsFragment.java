@@ -3,7 +3,9 @@
  * two headers above them (the official entry and look entry, and the server's head entries with
  * the hello entry), the empty hint when there are none, the call records entry, and a prompt to
  * turn notifications on while they are off (open goes to the app's notification settings, close
- * hides it). Contacts tagged TAG_HELLO go to the hello entry, TAG_OFFICIAL to the official entry.
+ * hides it). Contacts tagged TAG_HELLO go to the hello entry (or stay in the list while the user
+ * hides that entry), TAG_OFFICIAL to the official entry. The list is refreshed whenever the tab
+ * is shown again.
  */
 package com.netease.nim.uikit.business.recent;
 
@@ -104,13 +106,22 @@ public class RecentContactsFragment extends Fragment {
         refresh();
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            refresh();
+        }
+    }
+
     /** Sorts the IM service's recent contacts into the hello entry, the official entry and the list. */
     public void refresh() {
         List<RecentContact> hello = new ArrayList<>();
         List<RecentContact> official = new ArrayList<>();
         List<RecentContact> contacts = new ArrayList<>();
+        boolean helloShown = headView.userInfo.helloHidden != 1;
         for (RecentContact contact : NIMClient.getService(MsgService.class).queryRecentContactsBlock()) {
-            (contact.getTag() == TAG_HELLO ? hello : contact.getTag() == TAG_OFFICIAL ? official : contacts).add(contact);
+            (contact.getTag() == TAG_HELLO && helloShown ? hello : contact.getTag() == TAG_OFFICIAL ? official : contacts).add(contact);
         }
         NimHelloRecentCache.helloContacts = hello;
         headTopView.setNewData(official);

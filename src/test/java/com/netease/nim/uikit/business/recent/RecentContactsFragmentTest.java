@@ -1,11 +1,12 @@
 package com.netease.nim.uikit.business.recent;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
@@ -115,14 +116,32 @@ public class RecentContactsFragmentTest extends ScreenTestBase {
     }
 
     @Test
-    public void hiddenHelloIsNotAddedAndAJumpUrlTapIsCounted() {
+    public void aContactArrivingWhileMineIsShownAppearsWhenTheTabIsShownAgain() {
+        open();
+        click(activity.findViewById(com.telvinia.rehot.R.id.tv_tab_mine));
+        feed(contact("a", 0, 1));
+        click(activity.findViewById(com.telvinia.rehot.R.id.tv_tab_message));
+        assertEquals(1, tab.adapter.getItemCount());
+    }
+
+    @Test
+    public void hiddenHelloIsNotAddedAndGreetingsStayInTheList() {
         server.users.get(me).put("helloHidden", 1);
+        feed(contact("h1", RecentContactsFragment.TAG_HELLO, 1));
         open();
         assertEquals(1, heads().size());
-        click(row(tab.headView.rv_header, 0));
+        assertEquals("h1", tab.adapter.getItem(0).getContactId());
+    }
+
+    @Test
+    public void chatRoomEntryIsCountedAndOpensItsRoom() {
+        open();
+        click(row(tab.headView.rv_header, 1));
         assertEquals(Integer.valueOf(1), EventTracker.counts.get("MessagesList_ChatRoom_Click"));
-        assertEquals(0, heads().get(0).status);
-        assertNull(nextScreen(activity));
+        assertEquals(0, heads().get(1).status);
+        Intent room = shadowOf(activity).getNextStartedActivity();
+        assertEquals(P2PSessionActivity.class, shadowOf(room).getIntentClass());
+        assertTrue(room.getStringExtra(P2PSessionActivity.EXTRA_ACCOUNT).endsWith(" room"));
     }
 
     @Test
