@@ -380,6 +380,10 @@ public class StubServer {
         user.put("charm", new LinkedHashMap<>(Collections.singletonMap("level", 1)));
         user.put("label_icons", new ArrayList<>());
         user.put("medal_icons", new ArrayList<>());
+        Map<String, Object> tags = new LinkedHashMap<>();
+        tags.put("wants", new ArrayList<>());
+        tags.put("interests", new ArrayList<>());
+        user.put("tag_data", tags);
         users.put(id, user);
         Map<String, Object> account = new LinkedHashMap<>();
         for (String key : new String[]{"coins", "charm_value", "vip", "level_switch", "grade"}) {

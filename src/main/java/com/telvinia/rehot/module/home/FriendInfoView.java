@@ -393,8 +393,9 @@ public class FriendInfoView extends FrameLayout {
                 } else {
                     Intent intent = new Intent(activity, PhotoViewActivity.class);
                     intent.putExtra("type", 2);
-                    // Opens the viewer at the tapped adapter position with the filtered list.
-                    intent.putExtra("position", position);
+                    // Opens the viewer on the tapped photo in the filtered list (on the first one
+                    // for a tile without a URL).
+                    intent.putExtra("position", Math.max(0, mBeans.indexOf(photoData.getPhotos().get(position))));
                     intent.putExtra("isMe", ismine);
                     intent.putExtra("dataList",  JsonUtil.toJson(mBeans));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

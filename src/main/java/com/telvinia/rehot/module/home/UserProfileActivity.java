@@ -1,6 +1,7 @@
 /*
- * A user's profile (EXTRA_USER_ID): loads the user (UserApi.getUserInfoBrief) and the first page
- * of their gifts into a FriendInfoView, which knows whether the user is the one logged in.
+ * A user's profile (EXTRA_USER_ID): loads the user (UserApi.getUserInfoBrief) into a FriendInfoView,
+ * which knows whether the user is the one logged in, and once it is bound the first page of their
+ * gifts, so that the view's further pages have the user to ask for.
  */
 package com.telvinia.rehot.module.home;
 
@@ -53,17 +54,17 @@ public class UserProfileActivity extends BaseActivity {
             public void onSuccess(UserInfo user) {
                 setTitle(user.getNickname());
                 friendInfoView.bindUserInfo(user, isMe);
-            }
+                UserApi.getGifts(userId, GIFT_PAGE, 0).subscribe(new ResultCallback<List<UserGift>>() {
+                    @Override
+                    public void onSuccess(List<UserGift> gifts) {
+                        friendInfoView.showGifts(gifts);
+                    }
 
-            @Override
-            public void onError(String msg) {
-                ToastUtil.showToast(msg);
-            }
-        });
-        UserApi.getGifts(userId, GIFT_PAGE, 0).subscribe(new ResultCallback<List<UserGift>>() {
-            @Override
-            public void onSuccess(List<UserGift> gifts) {
-                friendInfoView.showGifts(gifts);
+                    @Override
+                    public void onError(String msg) {
+                        ToastUtil.showToast(msg);
+                    }
+                });
             }
 
             @Override

@@ -1,7 +1,7 @@
 /*
  * The main screen that a logged-in user reaches. It loads the level icons from the server's
  * start-up settings and the user's account, and shows its tabs (messages first, then mine) once
- * the account is known.
+ * both have answered.
  */
 package com.telvinia.rehot.module.main;
 
@@ -28,6 +28,9 @@ public class MainActivity extends BaseActivity {
     public static final String TAB_MESSAGE = "message";
     public static final String TAB_MINE = "mine";
 
+    /** How many of the two start-up answers (settings, account) have arrived. */
+    public int answers;
+
     @Override
     public int getContentViewId() {
         return R.layout.activity_main;
@@ -44,21 +47,23 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onSuccess(InitConfig config) {
                 IconCache.getInstance().put(config.level_icons);
+                onAnswer();
             }
 
             @Override
             public void onError(String msg) {
+                onAnswer();
             }
         });
         AccountApi.requestAccountInfo().subscribe(new ResultCallback<AccountInfo>() {
             @Override
             public void onSuccess(AccountInfo account) {
-                showTabs();
+                onAnswer();
             }
 
             @Override
             public void onError(String msg) {
-                showTabs();
+                onAnswer();
             }
         });
     }
@@ -67,6 +72,12 @@ public class MainActivity extends BaseActivity {
     public void initView() {
         findViewById(R.id.tv_tab_message).setOnClickListener(this);
         findViewById(R.id.tv_tab_mine).setOnClickListener(this);
+    }
+
+    public void onAnswer() {
+        if (++answers == 2) {
+            showTabs();
+        }
     }
 
     public void showTabs() {

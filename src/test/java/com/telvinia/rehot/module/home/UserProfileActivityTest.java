@@ -73,9 +73,7 @@ public class UserProfileActivityTest extends ScreenTestBase {
 
     @Test
     public void profileWithoutThemShowsTheHints() {
-        String id = account("13800000031", "secret1");
-        server.users.get(id).put("tag_data", new HashMap<>());
-        FriendInfoView view = open(id);
+        FriendInfoView view = open(account("13800000031", "secret1"));
         assertEquals(View.GONE, view.photo_ll.getVisibility());
         assertEquals(View.GONE, view.tv_medal_more.getVisibility());
         assertEquals(View.VISIBLE, view.empty_want_tv.getVisibility());
@@ -124,7 +122,7 @@ public class UserProfileActivityTest extends ScreenTestBase {
         click(view.rv_photo.findViewHolderForAdapterPosition(2).itemView);
         Intent viewer = shadowOf(view.activity).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(2, viewer.getIntExtra("position", -1));
+        assertEquals(1, viewer.getIntExtra("position", -1));
         assertEquals("[{\"url\":\"/p/1.png\"},{\"url\":\"/p/3.png\"}]", viewer.getStringExtra("dataList"));
 
         login("13800000030", "secret1");
