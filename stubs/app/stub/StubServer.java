@@ -4,8 +4,8 @@
  * give it: verify codes (one per phone, also printed to its log), accounts made by register and
  * found by password, code or open-id login, their sessions (the "token" header) and profiles. It
  * also answers WeChat's token and user paths for the codes of the WeChat sign-in stand-in
- * ("code-<account>-<n>"), as WeChat does, without the envelope. Any other path answers the plain
- * envelope. For the mine tab it keeps each user's account (coins, charm, VIP, level switch, grade),
+ * ("code-<account>-<n>"), as WeChat does, without the envelope. Any other path answers HTTP
+ * 404. For the mine tab it keeps each user's account (coins, charm, VIP, level switch, grade),
  * notify settings and blogs, and answers the coin texts, the account, the settings and the menu
  * (the menu field, which a run may change) from them. A user's profile (album, medals, tags,
  * detail rows) is part of the stored user; their gifts are answered a page at a time. It records
@@ -166,6 +166,11 @@ public class StubServer {
         synchronized (this) {
             answer = answer(request.path, request.fields, sessions.get(request.headers.getFirst("token")));
         }
+        if (answer == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
@@ -174,7 +179,7 @@ public class StubServer {
         }
     }
 
-    /** The answer to one request; me is the userid of the caller's session, or null. */
+    /** The answer to one request, null for a path it does not know; me is the userid of the caller's session, or null. */
     public Object answer(String path, Map<String, String> f, String me) {
         switch (path) {
             case "/user/verifycode.php": {
@@ -258,11 +263,9 @@ public class StubServer {
             case "/user/update.php": {
                 Map<String, Object> user = users.get(me);
                 if (user == null) return error("请先登录");
-                for (String key : new String[]{"nickname", "birthday", "signtext", "profession", "height", "weight"}) {
+                for (String key : new String[]{"nickname", "signtext"}) {
                     if (f.containsKey(key)) user.put(key, f.get(key));
                 }
-                if (f.containsKey("gender")) user.put("gender", parseInt(f.get("gender")));
-                if (f.containsKey("iconurl")) user.put("avatar", f.get("iconurl"));
                 return ok(new HashMap<>());
             }
             case "/sns/oauth2/access_token": {
@@ -347,7 +350,7 @@ public class StubServer {
                 return ok(list.subList(offset, Math.min(offset + parseInt(f.get("limit")), list.size())));
             }
             default:
-                return ok(null);
+                return null;
         }
     }
 

@@ -4,8 +4,8 @@
  * file-backed configuration reads the schema version kept in its file and, when it is older,
  * runs the migration before writing the new version. Plain models are copied into the store
  * (d, e, b) and out of it (a), queried with d(class) and removed with b(class); models with a
- * generated proxy go through their proxy into tables. a(transaction) and b(transaction) run a
- * transaction at once.
+ * generated proxy go through their proxy into tables (copyOrUpdate) and out of them
+ * (createDetachedCopy). a(transaction) and b(transaction) run a transaction at once.
  */
 package io.realm;
 
@@ -14,6 +14,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import io.realm.internal.OsObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,6 +102,11 @@ public class Realm extends BaseRealm {
     /** A detached copy of a stored object, with everything it holds. */
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E a(E object) {
+        if (object instanceof RealmObjectProxy) {
+            Class<?> modelClass = object.getClass().getSuperclass();
+            return (E) callProxy(modelClass, "createDetachedCopy", new Class<?>[]{modelClass, int.class, int.class, Map.class},
+                    object, 0, Integer.MAX_VALUE, new HashMap<>());
+        }
         return (E) gson.fromJson(gson.toJson(object), object.getClass());
     }
 
@@ -112,12 +118,13 @@ public class Realm extends BaseRealm {
         return b(object);
     }
 
-    /** Copies an object into the store and gives back the stored one. */
+    /** Copies an object into the store and gives back the stored one; a stored proxy as it is. */
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E b(E object) {
-        if (proxyClass(object.getClass()) != null) {
-            return (E) callProxy(object.getClass(), "copyOrUpdate",
-                    new Class<?>[]{Realm.class, object.getClass(), boolean.class, Map.class},
+        Class<?> modelClass = object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass();
+        if (proxyClass(modelClass) != null) {
+            return (E) callProxy(modelClass, "copyOrUpdate",
+                    new Class<?>[]{Realm.class, modelClass, boolean.class, Map.class},
                     this, object, false, new HashMap<>());
         }
         E stored = a(object);

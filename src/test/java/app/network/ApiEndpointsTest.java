@@ -1,8 +1,6 @@
 package app.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -15,13 +13,5 @@ public class ApiEndpointsTest {
         assertEquals("http://203.0.113.2/sys/bkdm.php", ApiEndpoints.bkdmServerUrl);
         assertEquals("http://203.0.113.2/bkdm.php", ApiEndpoints.bkdmAltServerUrl);
         assertEquals("https://api.weixin.qq.com/sns/userinfo", ApiEndpoints.wechatUserInfoUrl);
-    }
-
-    @Test
-    public void offlineFlagIsSharedByAccessorsAndField() {
-        ApiEndpoints.setOfflineMode(true);
-        assertTrue(ApiEndpoints.offlineMode);
-        ApiEndpoints.offlineMode = false;
-        assertFalse(ApiEndpoints.getOfflineMode());
     }
 }

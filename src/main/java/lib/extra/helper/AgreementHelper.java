@@ -1,6 +1,6 @@
 /*
- * Remembers for this run whether the user has accepted the agreement, which the features that
- * need consent read before they start.
+ * Remembers for this run whether the user has accepted the agreement; the login and registration
+ * screens set it once the user has agreed.
  */
 package lib.extra.helper;
 

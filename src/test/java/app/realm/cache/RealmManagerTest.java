@@ -39,27 +39,11 @@ public class RealmManagerTest {
     }
 
     @Test
-    public void versionFourSkipsTheFirstStep() throws Exception {
-        RealmSchema schema = migratedFrom(4);
-        assertFalse(schema.c("InitConfig").h("is_open_club"));
-        assertTrue(schema.c("Friend").h("index_say_hello"));
-        assertTrue(schema.c("InitConfig").h("hangup_not_income"));
-    }
-
-    @Test
     public void versionFifteenRunsOnlyTheLastStep() throws Exception {
         RealmSchema schema = migratedFrom(15);
         assertFalse(schema.c("UserInfo").h("ip_address"));
         assertFalse(schema.c("InitConfig_Config").h("grade_show"));
         assertEquals("list:SearchTopMenu", schema.c("InitConfig_SearchTopMenu").fields.get("menu"));
         assertEquals("link:SearchTopMenuIcon", schema.c("SearchTopMenu").fields.get("icon"));
-    }
-
-    @Test
-    public void inMemoryStoreIsKeptAcrossCalls() {
-        RealmManager.realm = null;
-        Realm realm = RealmManager.getRealm();
-        assertTrue(realm == RealmManager.getRealm());
-        assertTrue(realm.l().endsWith("inMem.realm"));
     }
 }

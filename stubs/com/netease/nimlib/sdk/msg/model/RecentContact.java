@@ -52,10 +52,6 @@ public class RecentContact {
         return attachment;
     }
 
-    public MsgStatusEnum getMsgStatus() {
-        return msgStatus;
-    }
-
     public void setMsgStatus(MsgStatusEnum msgStatus) {
         this.msgStatus = msgStatus;
     }

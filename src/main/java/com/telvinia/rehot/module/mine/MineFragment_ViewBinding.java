@@ -1,6 +1,6 @@
 /*
  * Connects MineFragment to its layout. The constructor assigns every view field from source and
- * gives ten views click listeners that all forward to onViewClicked, which then switches on the
+ * gives eleven views click listeners that all forward to onViewClicked, which then switches on the
  * clicked view's id. The clickable views are also kept in fields here, so unbind can remove their
  * listeners after clearing the fragment's fields. Field names and ids here have to stay in step
  * with the fragment's @BindView and @OnClick annotations.
@@ -62,7 +62,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         // local, the typed field is assigned from that same view, and the local is kept for
         // unbind.
         View arrowRight = Utils.findRequiredView(source, R.id.tv_arrow_right, "field 'tv_arrow_right' and method 'onViewClicked'");
-        target.tv_arrow_right = Utils.castView(arrowRight, R.id.tv_arrow_right, "field 'tv_arrow_right'", TextView.class);
+        target.tv_arrow_right = Utils.castView(arrowRight,R.id.tv_arrow_right,"field 'tv_arrow_right'",TextView.class);
         arrowRightView = arrowRight;
         // Every c_2 listener here forwards doClick to onViewClicked, so what a click does is
         // decided by the view id in the fragment's switch.
@@ -81,7 +81,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.tv_earning_label = Utils.findRequiredViewAsType(source,R.id.tv_earning_label,"field 'tv_earning_label'",TextView.class);
         // rl_earning_label is bound without a class argument, which matches its plain View field
         // type.
-        target.rl_earning_label = Utils.findRequiredView(source, R.id.rl_earning_label, "field 'rl_earning_label'");
+        target.rl_earning_label = Utils.findRequiredView(source, R.id.rl_earning_label,"field 'rl_earning_label'");
         target.tv_guard_me_num= Utils.findRequiredViewAsType(source, R.id.tv_guard_me_num, "field 'tv_guard_me_num'", TextView.class);
 
         target.tv_attention_num= Utils.findRequiredViewAsType(source, R.id.tv_attention_num, "field 'tv_attention_num'", TextView.class);
@@ -113,7 +113,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
 
-        guardMeView = Utils.findRequiredView(source, R.id.btn_guard_me, "method 'onViewClicked'");
+        guardMeView = Utils.findRequiredView(source,R.id.btn_guard_me,"method 'onViewClicked'");
         guardMeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -121,7 +121,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
 
-        attentionView = Utils.findRequiredView(source, R.id.attention_ll, "method 'onViewClicked'");
+        attentionView = Utils.findRequiredView(source,R.id.attention_ll,"method 'onViewClicked'");
         attentionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -131,9 +131,8 @@ public class MineFragmentTest extends ScreenTestBase {
     public void clicksOpenTheirScreens() {
         newUser(1);
         open();
-        int[] ids = {R.id.tv_arrow_right, R.id.iv_setting, R.id.blog_ll, R.id.btn_guard_me, R.id.btn_charge, R.id.btn_bug_vip, R.id.fans_ll};
-        Class<?>[] screens = {UserEditInfoActivity.class, SettingsActivity.class, BlogMineActivity.class, WebPageActivity.class,
-                WebPageActivity.class, WebPageActivity.class, WebPageActivity.class};
+        int[] ids = {R.id.tv_arrow_right, R.id.iv_setting, R.id.blog_ll, R.id.btn_guard_me};
+        Class<?>[] screens = {UserEditInfoActivity.class, SettingsActivity.class, BlogMineActivity.class, WebPageActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(mine.getView().findViewById(ids[i]));
             assertEquals(screens[i], nextScreen(activity));

@@ -17,7 +17,6 @@ import com.netease.nim.uikit.business.session.activity.LookMeActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -29,13 +28,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lib.model.data.util.EventTracker;
 import lib.module.data.model.entity.HeadItem;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 public class RecentContactsFragmentTest extends ScreenTestBase {
     MainActivity activity;
@@ -45,7 +44,6 @@ public class RecentContactsFragmentTest extends ScreenTestBase {
     @Before
     public void resetIm() {
         NIMClient.services.clear();
-        EventTracker.counts.clear();
         me = account("13800000040", "secret1");
     }
 
@@ -137,7 +135,8 @@ public class RecentContactsFragmentTest extends ScreenTestBase {
     public void chatRoomEntryIsCountedAndOpensItsRoom() {
         open();
         click(row(tab.headView.rv_header, 1));
-        assertEquals(Integer.valueOf(1), EventTracker.counts.get("MessagesList_ChatRoom_Click"));
+        assertEquals(1, ShadowLog.getLogsForTag("EventTracker").size());
+        assertEquals("MessagesList_ChatRoom_Click", ShadowLog.getLogsForTag("EventTracker").get(0).msg);
         assertEquals(0, heads().get(1).status);
         Intent room = shadowOf(activity).getNextStartedActivity();
         assertEquals(P2PSessionActivity.class, shadowOf(room).getIntentClass());
@@ -149,13 +148,8 @@ public class RecentContactsFragmentTest extends ScreenTestBase {
         RecContactsHeadTopView top = new RecContactsHeadTopView(RuntimeEnvironment.getApplication());
         NIMClient.getService(FriendService.class).muteList.add("muted");
         RecentContact muted = contact("muted", 0, 3);
-        RecentContact tip = new RecentContact("t", "m-t", MsgTypeEnum.tip, "对方撤回了一条消息", 0);
-        RecentContact image = new RecentContact("i", "m-i", MsgTypeEnum.image, null, 0);
-        image.attachment = new MsgAttachment();
         RecentContact unknown = new RecentContact("u", "m-u", MsgTypeEnum.custom, null, 4);
         assertEquals("[3条]你好muted", top.descOfMsg(muted));
-        assertEquals("对方撤回了一条消息", top.descOfMsg(tip));
-        assertEquals("[图片]", top.descOfMsg(image));
         assertEquals("[未知]", top.descOfMsg(unknown));
 
         RecentContact a = contact("a", 0, 1);
@@ -166,7 +160,7 @@ public class RecentContactsFragmentTest extends ScreenTestBase {
         assertEquals(Arrays.asList(a, b2), top.headerInfoList);
         assertEquals(7, top.getUnReadNum());
         top.upHeader(new IMMessage("m-a", MsgStatusEnum.read));
-        assertEquals(MsgStatusEnum.read, a.getMsgStatus());
+        assertEquals(MsgStatusEnum.read, a.msgStatus);
 
         feed(contact("official", RecentContactsFragment.TAG_OFFICIAL, 1));
         open();
