@@ -1,14 +1,17 @@
 package com.netease.nim.uikit.business.recent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ScrollView;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.P2PSessionActivity;
@@ -34,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 public class RecentContactsFragmentTest extends ScreenTestBase {
@@ -85,6 +89,23 @@ public class RecentContactsFragmentTest extends ScreenTestBase {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         click(tab.getView().findViewById(R.id.close_notify_iv));
         assertEquals(View.GONE, tab.notify_ll.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheHeadersScrollAwayAndTheLastConversationComesIntoView() {
+        feed(contact("a", 0, 0), contact("b", 0, 0), contact("c", 0, 0), contact("d", 0, 0), contact("e", 0, 0), contact("f", 0, 0));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        open();
+        ScrollView page = (ScrollView) tab.getView();
+        View last = row(tab.recyclerView, 5);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        idle();
+        Rect seen = new Rect();
+        assertTrue(last.getGlobalVisibleRect(seen));
+        assertEquals(last.getHeight(), seen.height());
+        assertFalse(tab.notify_ll.getGlobalVisibleRect(seen));
     }
 
     @Test
