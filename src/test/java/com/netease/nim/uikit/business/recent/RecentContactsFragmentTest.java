@@ -70,6 +70,11 @@ public class RecentContactsFragmentTest extends ScreenTestBase {
         tab = (RecentContactsFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_MESSAGE);
     }
 
+    static void notificationsOff() {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+    }
+
     List<HeadItem> heads() {
         return tab.headView.headAdapter.getData();
     }
@@ -77,8 +82,7 @@ public class RecentContactsFragmentTest extends ScreenTestBase {
     @Test
     public void messageTabListsTheFedContactsAndTheNotifyPrompt() {
         feed(contact("a", 0, 1), contact("b", 0, 0));
-        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        shadowOf(notifications).setNotificationsEnabled(false);
+        notificationsOff();
         open();
         assertEquals(2, tab.adapter.getItemCount());
         assertEquals("b", tab.adapter.getItem(0).getContactId());
@@ -95,8 +99,7 @@ public class RecentContactsFragmentTest extends ScreenTestBase {
     @Config(qualifiers = "w360dp-h640dp")
     public void onAPhoneTheHeadersScrollAwayAndTheLastConversationComesIntoView() {
         feed(contact("a", 0, 0), contact("b", 0, 0), contact("c", 0, 0), contact("d", 0, 0), contact("e", 0, 0), contact("f", 0, 0));
-        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        shadowOf(notifications).setNotificationsEnabled(false);
+        notificationsOff();
         open();
         ScrollView page = (ScrollView) tab.getView();
         View last = row(tab.recyclerView, 5);
