@@ -1,7 +1,7 @@
 /*
  * Holds the address of every server operation the client calls, plus one process-wide offline
  * flag. Each address is a static string built once, when the class is first initialized. Most join
- * an https scheme, the value of host and a fixed path. The bkdm pair instead use plain http and
+ * an https scheme, the value of host and a fixed path. The bkdm pair instead use https and
  * the fixed serverIp, and the three WeChat OAuth addresses are complete literals. Callers read the
  * constants directly and switch the flag through the accessor pair or the public field. Because
  * the addresses are captured during class initialization, they reflect the host value present at
@@ -41,7 +41,7 @@ public class ApiEndpoints {
     public static String host = "appserver.example";
     /**
      * host, just above, has no final modifier, so it is an ordinary static field rather than a
-     * compile-time constant. Every https address below is therefore computed during class
+     * compile-time constant. Every address below built on host is therefore computed during class
      * initialization, in textual order, after host has already received its value. Assigning a new
      * value to host later rewrites none of those strings. serverIp, being final with a literal
      * initializer, is a true compile-time constant.
@@ -54,13 +54,13 @@ public class ApiEndpoints {
     public static final String backupHost = "appserver.example";
     /**
      * Both bkdm addresses are constant expressions made only of literals and serverIp. They are
-     * fixed at compile time, use http rather than https, and never depend on host.
+     * fixed at compile time and never depend on host.
      */
-    public static final String bkdmServerUrl = "http://" + serverIp + "/sys/bkdm.php";
+    public static final String bkdmServerUrl = "https://" + serverIp + "/sys/bkdm.php";
     /**
      * Differs from the address above only in leaving out the /sys segment of the path.
      */
-    public static final String bkdmAltServerUrl = "http://" + serverIp + "/bkdm.php";
+    public static final String bkdmAltServerUrl = "https://" + serverIp + "/bkdm.php";
 
 
     public static final String startSupeiUrl = "https://" + host + "/user/supei/start_supei.php";

@@ -33,7 +33,7 @@ public interface SystemApi {
     @GET("https://server.example/sys/init.php")
     Single<ApiResponse<InitConfig>> init();
 
-    @GET("http://203.0.113.10/bkdm.php")
+    @GET("https://203.0.113.10/bkdm.php")
     Single<ApiResponse<HostList>> getHostList();
 
     /**

@@ -282,5 +282,6 @@ public class CacheManager {
             data.prepareForSave();
             realm.e(data);
         }
+        realm.close();
     }
 }

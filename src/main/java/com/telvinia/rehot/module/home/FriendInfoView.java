@@ -132,9 +132,9 @@ public class FriendInfoView extends FrameLayout {
      */
     public boolean isMe;
     /**
-     * Starts true and turns false when the first page has fewer than 6 entries, when a later page
-     * is empty or fails, or when there is no userId; the load-more listener stops requesting once
-     * it is false.
+     * Starts true, is set true again by each first page, and turns false when the first page has
+     * fewer than 6 entries, when a later page is empty or fails, or when there is no userId; the
+     * load-more listener stops requesting once it is false.
      */
     public boolean hasMore = true;
     /**
@@ -366,6 +366,7 @@ public class FriendInfoView extends FrameLayout {
             return;
         }
         this.photoData = photoData;
+        photo_ll.setVisibility(VISIBLE);
         // Counts every photo, including ones without a URL: 8 photos give "8张".
         tv_photo_more.setText(String.format("%s张", photoData.getPhotos().size()));
         rv_photo.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -441,6 +442,7 @@ public class FriendInfoView extends FrameLayout {
         medalData = mData;
         List mBeans = medalData.getMedals();
         if (mBeans == null || mBeans.isEmpty()) {
+            rvMedals.setAdapter(null);
             return;
         }
         tv_medal_more.setVisibility(VISIBLE);
@@ -466,14 +468,15 @@ public class FriendInfoView extends FrameLayout {
     }
 
     /**
-     * An empty or null first page hides the count label and returns before giftList and
-     * giftAdapter are set.
+     * An empty or null first page hides the count label, clears the previous user's gifts and
+     * returns before giftList and giftAdapter are set.
      */
     public void showGifts(List<UserGift> data) {
         if (data == null || data.isEmpty()) {
             if(tv_gift_more != null) {
                 tv_gift_more.setVisibility(GONE);
             }
+            rv_gift.setAdapter(null);
             return;
         }
         // Reset so that calling showGifts again does not add to the previous sum.
@@ -483,7 +486,8 @@ public class FriendInfoView extends FrameLayout {
         }
 
         // Fewer than 6 entries on the first page are treated as the whole list; 6 or more leave
-        // hasMore unchanged.
+        // hasMore true.
+        hasMore = true;
         if(data.size() < 6) {
             hasMore = false;
         }

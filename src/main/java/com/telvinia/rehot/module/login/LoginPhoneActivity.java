@@ -494,7 +494,7 @@ public class LoginPhoneActivity extends BaseActivity implements LoginCallback, B
                     String tempUrl = "https://login-app.example/help/privacy.php";
                     // The package name is Base64-encoded and added as the _t query parameter; any
                     // exception is logged and the tap then does nothing.
-                    String token = Base64.encodeToString(getPackageName().getBytes(), Base64.DEFAULT);
+                    String token = Base64.encodeToString(getPackageName().getBytes(), Base64.NO_WRAP);
                     String url = String.format("%s?_t=%s", tempUrl, token);
                     Navigator.openWebPage(LoginPhoneActivity.this, url, null, true);
                 } catch (Exception e) {

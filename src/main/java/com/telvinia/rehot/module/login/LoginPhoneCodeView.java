@@ -203,9 +203,10 @@ public class LoginPhoneCodeView extends BaseFrameView implements LoginCodeView {
 
     @Override
     public void onDetachedFromWindow() {
-        // The callback is cleared and the dialog dismissed before destroyView and the superclass
-        // detach run.
+        // The callback is cleared, the countdown cancelled and the dialog dismissed before
+        // destroyView and the superclass detach run.
         this.callBack = null;
+        countDownTimer.cancel();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

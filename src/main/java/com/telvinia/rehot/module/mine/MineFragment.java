@@ -530,7 +530,7 @@ public class MineFragment extends BaseMainFragment implements MineView {
 
             if (menuData.size() >= 2) {
                 List<BannerItem> myIcon = menuData.get(1);
-                if (myIcon != null && myIcon.size() > 0) {
+                if (myIcon != null && myIcon.size() > 0 && controlView != null) {
                     controlView.setMenuData(myIcon);
                 }
             }

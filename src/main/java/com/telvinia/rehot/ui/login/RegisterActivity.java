@@ -159,7 +159,7 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
                     String privacyPolicyUrl = "https://app.example/help/privacy.php";
                     String urlFormat = privacyPolicyUrl + "?_t=%s";
                     String pkg = getPackageName();
-                    String pkgB64 = Base64.encodeToString(pkg.getBytes(), Base64.DEFAULT);
+                    String pkgB64 = Base64.encodeToString(pkg.getBytes(), Base64.NO_WRAP);
 
                     String url = String.format(urlFormat, pkgB64);
                     Navigator.openWebPage(RegisterActivity.this, url, null, true);

@@ -2,11 +2,14 @@ package com.telvinia.rehot.module.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+
+import app.data.model.UserGift;
 
 import com.telvinia.rehot.ScreenTestBase;
 import com.telvinia.rehot.module.mine.ManagePhotoActivity;
@@ -17,6 +20,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import lib.model.data.manager.UserManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -113,6 +118,25 @@ public class UserProfileActivityTest extends ScreenTestBase {
         int sent = server.received.size();
         view.giftAdapter.loadMoreListener.onLoadMoreRequested();
         assertEquals(sent, server.received.size());
+    }
+
+    @Test
+    public void rebindingShowsTheNextUsersAlbumMedalsAndGiftPages() {
+        String empty = account("13800000034", "secret1");
+        server.users.get(empty).put("medal_data", map("title", "勋章墙", "medals", new ArrayList<>()));
+        gifts(empty, 5);
+        FriendInfoView view = open(empty);
+        String full = userWithProfile();
+
+        view.bindUserInfo(UserManager.api().getUserInfoBrief(full, null).blockingGet().data, false);
+        view.showGifts(Arrays.asList(new UserGift(), new UserGift(), new UserGift(), new UserGift(), new UserGift(), new UserGift()));
+        assertEquals(View.VISIBLE, view.photo_ll.getVisibility());
+        assertTrue(view.hasMore);
+
+        view.bindUserInfo(UserManager.api().getUserInfoBrief(empty, null).blockingGet().data, false);
+        view.showGifts(new ArrayList<>());
+        assertNull(view.rvMedals.getAdapter());
+        assertNull(view.rv_gift.getAdapter());
     }
 
     @Test

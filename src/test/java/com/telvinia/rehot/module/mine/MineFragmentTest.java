@@ -117,6 +117,15 @@ public class MineFragmentTest extends ScreenTestBase {
     }
 
     @Test
+    public void menuAnsweredWithoutAUserStillFillsBannerAndFunctions() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        mine = (MineFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_MINE);
+        assertNull(mine.controlView);
+        assertEquals(1, mine.function_rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void callSwitchSendsTheOtherStatus() {
         newUser(2);
         open();

@@ -124,7 +124,7 @@ public class RecContactsHeadTopView extends FrameLayout implements View.OnClickL
         int findIndex = -1;
         // The loop does not stop at a match, so if several contacts share the message id the last
         // one wins. Only the cached contact object changes and nothing is redrawn here.
-        for (int i = 0; i < newList.size(); i++) {
+        for (int i = 0; newList != null && i < newList.size(); i++) {
             RecentContact item = newList.get(i);
             if (TextUtils.equals(item.getRecentMessageId(), message.getUuid())) {
                 findIndex = i;

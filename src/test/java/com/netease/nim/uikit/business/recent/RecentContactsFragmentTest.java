@@ -175,6 +175,7 @@ public class RecentContactsFragmentTest extends ScreenTestBase {
         RecentContact unknown = new RecentContact("u", "m-u", MsgTypeEnum.custom, null, 4);
         assertEquals("[3条]你好muted", top.descOfMsg(muted));
         assertEquals("[未知]", top.descOfMsg(unknown));
+        top.upHeader(new IMMessage("m-a", MsgStatusEnum.read));
 
         RecentContact a = contact("a", 0, 1);
         top.setNewData(Arrays.asList(a, contact("b", 0, 2)));

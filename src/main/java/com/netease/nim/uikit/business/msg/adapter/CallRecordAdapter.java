@@ -37,11 +37,13 @@ public class CallRecordAdapter extends BaseQuickAdapter<CallRecordEntity, BaseVi
     public void convert(BaseViewHolder helper, final CallRecordEntity item) {
         AvatarUtil.load(item.avatar, (ImageView) helper.getView(R.id.iv_head));
 
-        // With an empty nickname the name view is not touched, so a reused row keeps the text it
+        // With an empty nickname the name view is cleared, so a reused row drops the text it
         // showed before.
         if (!TextUtils.isEmpty(item.nickname)) {
             // The nickname is parsed as HTML, so markup in it is rendered rather than shown.
             helper.setText(R.id.user_name_tv, Html.fromHtml(item.nickname));
+        } else {
+            helper.setText(R.id.user_name_tv, "");
         }
 
         helper.setText(R.id.type_tv, item.callType);
