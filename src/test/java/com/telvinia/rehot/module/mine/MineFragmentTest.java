@@ -38,6 +38,10 @@ public class MineFragmentTest extends ScreenTestBase {
 
     void open() {
         login("13800000020", "secret1");
+        openMain();
+    }
+
+    void openMain() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         mine = (MineFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_MINE);
@@ -118,9 +122,7 @@ public class MineFragmentTest extends ScreenTestBase {
 
     @Test
     public void menuAnsweredWithoutAUserStillFillsBannerAndFunctions() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        mine = (MineFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_MINE);
+        openMain();
         assertNull(mine.controlView);
         assertEquals(1, mine.function_rv.getAdapter().getItemCount());
     }
