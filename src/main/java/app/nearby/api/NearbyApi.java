@@ -1,7 +1,7 @@
 /*
  * Declares the HTTP endpoints for the nearby feed, live and voice rooms, clubs, blogs, chat
  * requests, security staff actions and face checks, each mapping one server path to a typed
- * ApiResponse wrapped in e0. Retrofit builds the implementation at runtime from the annotations,
+ * ApiResponse in a Single. Retrofit builds the implementation at runtime from the annotations,
  * so the interface holds no state and callers only supply arguments. Every path is an absolute
  * URL, which Retrofit uses in place of any base URL. Form methods send their arguments as
  * url-encoded fields, multipart methods as separate parts, and GET methods send nothing or query

@@ -3,7 +3,7 @@
  * matching rooms, greetings, red packets and boxes. Retrofit builds the implementation from these
  * annotations, and each call turns its arguments into one HTTP request. Form methods send each
  * @Field as a form key, GET methods send each @Query in the query string, and @Multipart methods
- * send file parts. Every method except fetchUrl returns an e0 wrapping ApiResponse, and the
+ * send file parts. Every method except fetchUrl returns a Single wrapping ApiResponse, and the
  * payload type differs per call. Any sign, encrypt or timestamp value is built by the caller and
  * forwarded unchanged, because nothing here signs or encrypts.
  */

@@ -1,6 +1,6 @@
 /*
  * Declares the Retrofit endpoints for joining audio and video calls, setting up and verifying call
- * sessions, reporting call records and uploading video. Each method returns an e0 wrapping
+ * sessions, reporting call records and uploading video. Each method returns a Single wrapping
  * ApiResponse. startSession, verifyCdr and verifyCdrWithCid send the same five session fields, and
  * verifyCdrWithCid adds cid on the same path as verifyCdr. Any sign values are computed by the
  * caller and forwarded as is.

@@ -1,7 +1,7 @@
 /*
- * Keeps one shared instance that caches three records read from the i3 that i3.y() returns. The
+ * Keeps one shared instance that caches three records read from the Realm of Realm.y(). The
  * getters query the first row only while their field is null and keep the value realm.a(data)
- * returns. They close that i3 before returning. The save methods set the field first and then
+ * returns. They close that Realm before returning. The save methods set the field first and then
  * write inside a callback. ChatUser lookups and removals go through RealmManager.getRealm(), which
  * is never closed here.
  */

@@ -1,9 +1,9 @@
 /*
  * Sets up the stored data structure and moves it forward one version at a time, and also hands out
- * a second, lazily created instance. init calls i3.b(context) and then builds a migration. The
+ * a second, lazily created instance. init calls Realm.b(context) and then builds a migration. The
  * migration's a method goes through a chain of if blocks. Each block adds fields or new types,
  * then advances oldVersion so that the next block matches in the same call. The file name,
- * SCHEMA_VERSION and the migration all go to i3.g in one configuration. getRealm does not use that
+ * SCHEMA_VERSION and the migration go to Realm.g in one configuration. getRealm does not use that
  * configuration and keeps its result in the static field.
  */
 package app.realm.cache;
@@ -31,7 +31,7 @@ public class RealmManager {
     public static Realm realm;
 
     /**
-     * The context is used only by i3.b, which runs before the migration object and the
+     * The context is used only by Realm.b, which runs before the migration object and the
      * configuration are built.
      */
     public static void init(Context context) {
@@ -103,7 +103,7 @@ public class RealmManager {
                     }
 
                     if (!userInfoSchema.h("guardian_icon_url")) { // 是否有某个字段
-                        // Passes the t3 from schema.c("UserInfo_Guardian_Icon") instead of a class
+                        // Passes schema.c("UserInfo_Guardian_Icon") instead of a class
                         // literal, linking UserInfo to another type rather than adding a string.
                         userInfoSchema.b("guardian_icon_url", schema.c("UserInfo_Guardian_Icon")); // 没有的话就添加
                     }
@@ -399,7 +399,7 @@ public class RealmManager {
 
     /**
      * Builds on the first call from its own file name plus a d() step that init's builder lacks,
-     * with no version or migration, and never passes through i3.g.
+     * with no version or migration, and never passes through Realm.g.
      */
     public static Realm getRealm() {
         if (realm == null) {

@@ -64,7 +64,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         View arrowRight = Utils.findRequiredView(source, R.id.tv_arrow_right, "field 'tv_arrow_right' and method 'onViewClicked'");
         target.tv_arrow_right = Utils.castView(arrowRight,R.id.tv_arrow_right,"field 'tv_arrow_right'",TextView.class);
         arrowRightView = arrowRight;
-        // Every c_2 listener here forwards doClick to onViewClicked, so what a click does is
+        // Every listener here forwards doClick to onViewClicked, so what a click does is
         // decided by the view id in the fragment's switch.
         arrowRight.setOnClickListener(new DebouncingOnClickListener() {
             @Override
