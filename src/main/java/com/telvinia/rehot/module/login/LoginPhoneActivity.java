@@ -320,7 +320,7 @@ public class LoginPhoneActivity extends BaseActivity implements LoginCallback, B
     public void onDialogResult(int resultCode, Intent data) {
         // Result code 100 from AgreementTipsDialog counts as acceptance, but only while the dialog
         // path is active, i.e. showAgreementTips is false.
-        if (resultCode == 100 && !showAgreementTips) {
+        if (resultCode == AgreementTipsDialog.RESULT_AGREE && !showAgreementTips) {
             agreementAccepted = true;
             PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, agreementAccepted);
             refreshAgreementCheck();
@@ -404,7 +404,7 @@ public class LoginPhoneActivity extends BaseActivity implements LoginCallback, B
         // Example: a fresh install stores 0, so 0 != 2 and presenter.checkLogin runs; once
         // savePermissionState has saved 2, the next call returns here without contacting the
         // presenter.
-        pendingPermissionState = 2;
+        pendingPermissionState = STATE_PERMISSION_DONE;
         if (permissionState == pendingPermissionState) {
             return;
         }

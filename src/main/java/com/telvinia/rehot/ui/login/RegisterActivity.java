@@ -272,7 +272,7 @@ public class RegisterActivity extends BaseActivity implements BaseDialogFragment
         agreed = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, false);
         agreement_ll.setOnClickListener(this);
 
-        TextView tvAgreement = (TextView) findViewById(R.id.tv_agreement);
+        TextView tvAgreement = findViewById(R.id.tv_agreement);
         SpannableStringBuilder wholeSpan = new SpannableStringBuilder();
         int colorSpan = Color.parseColor("#EC43A0");
         // Fills wholeSpan with the bracketed agreement and privacy titles, with only the two

@@ -6,11 +6,9 @@
 package com.netease.nim.uikit.business.msg.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,7 +33,7 @@ public class CallRecordAdapter extends BaseQuickAdapter<CallRecordEntity, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, final CallRecordEntity item) {
-        AvatarUtil.load(item.avatar, (ImageView) helper.getView(R.id.iv_head));
+        AvatarUtil.load(item.avatar, helper.getView(R.id.iv_head));
 
         // With an empty nickname the name view is cleared, so a reused row drops the text it
         // showed before.
@@ -49,7 +47,7 @@ public class CallRecordAdapter extends BaseQuickAdapter<CallRecordEntity, BaseVi
         helper.setText(R.id.type_tv, item.callType);
         helper.setText(R.id.time_tv, item.time);
 
-        ImageLoadUtil.load(item.videoTypeIcon, (ImageView) helper.getView(R.id.video_type_iv));
+        ImageLoadUtil.load(item.videoTypeIcon, helper.getView(R.id.video_type_iv));
 
         helper.setText(R.id.time_long_tv, item.duration);
 
@@ -58,7 +56,7 @@ public class CallRecordAdapter extends BaseQuickAdapter<CallRecordEntity, BaseVi
             public void onClick(View v) {
                 // mContext is cast to Activity, so the list must be hosted in an Activity or the
                 // tap throws ClassCastException.
-                moduleBridge.startCall((Context) (Activity) mContext, item.userId);
+                moduleBridge.startCall((Activity) mContext, item.userId);
             }
         });
     }

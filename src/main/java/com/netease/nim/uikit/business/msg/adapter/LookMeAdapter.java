@@ -55,7 +55,7 @@ public class LookMeAdapter extends BaseQuickAdapter<ChatUser, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, final ChatUser item) {
-        AvatarUtil.load(item.avatar, (ImageView) helper.getView(R.id.iv_head));
+        AvatarUtil.load(item.avatar, helper.getView(R.id.iv_head));
 
         helper.setText(R.id.tv_name, item.nick);
 
@@ -95,7 +95,7 @@ public class LookMeAdapter extends BaseQuickAdapter<ChatUser, BaseViewHolder> {
                 ivLabel.setLayoutParams(lp);
                 // The badge loads at a 14dp size with a 5dp right margin, which spaces it from any
                 // label that follows.
-                ImageLoadUtil.load((Object) iconInfo.iconUrl, (View) ivLabel, DimenUtil.dp(14f));
+                ImageLoadUtil.load(iconInfo.iconUrl, ivLabel, DimenUtil.dp(14f));
                 ll_label.addView(ivLabel);
             }
         }
