@@ -1,8 +1,8 @@
 /*
- * Stand-in for the banner library's Banner, with the names its callers use: c(style) and a(gravity)
- * set its look, b(items) its items, a(loader) the loader that shows them, and a() starts it. It
- * shows every item side by side through the loader and reports a tap on item i to the click
- * listener as position i + 1.
+ * Stand-in for the banner library's Banner: setIndicatorGravity and setBannerStyle set its look,
+ * setImages its items, setImageLoader the loader that shows them, and start starts it. It shows
+ * every item side by side through the loader and reports a tap on item i to the click listener as
+ * position i + 1.
  */
 package com.youth.banner;
 
@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -22,48 +23,48 @@ public class Banner extends LinearLayout {
     public int indicatorGravity;
     public List<?> items = new ArrayList<>();
     public ImageLoader loader;
-    public i.c0.a.f.a listener;
+    public OnBannerClickListener listener;
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public Banner c(int style) {
-        this.style = style;
-        return this;
-    }
-
-    public Banner a(int indicatorGravity) {
+    public Banner setIndicatorGravity(int indicatorGravity) {
         this.indicatorGravity = indicatorGravity;
         return this;
     }
 
-    public Banner b(List<?> items) {
+    public Banner setBannerStyle(int style) {
+        this.style = style;
+        return this;
+    }
+
+    public Banner setImages(List<?> items) {
         this.items = items;
         return this;
     }
 
-    public Banner a(ImageLoader loader) {
+    public Banner setImageLoader(ImageLoader loader) {
         this.loader = loader;
         return this;
     }
 
-    public void setOnBannerClickListener(i.c0.a.f.a listener) {
+    public void setOnBannerClickListener(OnBannerClickListener listener) {
         this.listener = listener;
     }
 
-    public Banner a() {
+    public Banner start() {
         removeAllViews();
         for (int i = 0; i < items.size(); i++) {
             ImageView image = new ImageView(getContext());
             image.setLayoutParams(new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-            loader.a(getContext(), items.get(i), image);
+            loader.displayImage(getContext(), items.get(i), image);
             final int position = i + 1;
             image.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(position);
+                        listener.OnBannerClick(position);
                     }
                 }
             });

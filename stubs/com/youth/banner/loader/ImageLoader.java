@@ -1,5 +1,5 @@
 /*
- * Stand-in for the banner library's ImageLoader: a shows one banner item (path) in an ImageView.
+ * Stand-in for the banner library's ImageLoader: displayImage shows one banner item (path) in an ImageView.
  */
 package com.youth.banner.loader;
 
@@ -8,5 +8,5 @@ import android.widget.ImageView;
 
 public abstract class ImageLoader {
 
-    public abstract void a(Context context, Object path, ImageView imageView);
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
 }

@@ -576,20 +576,20 @@ public class MineFragment extends BaseMainFragment implements MineView {
     private void setupBanner(final List<BannerItem> items) {
         com.youth.banner.loader.ImageLoader loader = new com.youth.banner.loader.ImageLoader() {
             @Override
-            public void a(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 // The banner is handed the BannerItem objects themselves, so the loader casts path
                 // back to load the item's image.
                 BannerItem item = (BannerItem) path;
                 ImageLoadUtil.loadRoundImage(item.getImage(), imageView, 5);
             }
         };
-        bannerView.c(6)
-                .a(1)
-                .b(items)
-                .a(loader);
-        bannerView.setOnBannerClickListener(new i.c0.a.f.a() {
+        bannerView.setIndicatorGravity(6)
+                .setBannerStyle(1)
+                .setImages(items)
+                .setImageLoader(loader);
+        bannerView.setOnBannerClickListener(new com.youth.banner.listener.OnBannerClickListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // Click positions arrive one higher than the list index, so position 1 opens
                 // items[0]; anything outside the list is ignored.
                 position = position - 1;
@@ -598,7 +598,7 @@ public class MineFragment extends BaseMainFragment implements MineView {
                 }
             }
         });
-        bannerView.a();
+        bannerView.start();
         bannerView.setFocusableInTouchMode(true);
         bannerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
