@@ -33,7 +33,7 @@ public class RetrofitClient {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
                             Request request = redirect(chain.request());
-                            LoginResult login = CacheManager.getInstance().getSettings();
+                            LoginResult login = CacheManager.getInstance().getLoginResult();
                             if (login != null && login.token != null) {
                                 request = request.newBuilder().header("token", login.token).build();
                             }

@@ -24,9 +24,9 @@ public class CacheManager {
      */
     public static CacheManager instance;
 
-    public LoginResult settings;
+    public LoginResult loginResult;
     public UserInfo profile;
-    public AccountInfo userInfo;
+    public AccountInfo accountInfo;
 
     public static CacheManager getInstance() {
         if (instance == null) {
@@ -44,18 +44,18 @@ public class CacheManager {
      * When no LoginResult is stored, the field stays null, so every later call queries again until
      * one is saved.
      */
-    public LoginResult getSettings() {
-        if (settings == null) {
+    public LoginResult getLoginResult() {
+        if (loginResult == null) {
             Realm realm = Realm.y();
             LoginResult data = realm.d(LoginResult.class).g();
             if (data != null) {
-                settings = realm.a(data);
+                loginResult = realm.a(data);
             }
 
             realm.close();
         }
 
-        return settings;
+        return loginResult;
     }
 
     public UserInfo getProfile() {
@@ -77,10 +77,10 @@ public class CacheManager {
      * VIP.
      */
     public boolean isVip() {
-        if (userInfo == null) {
-            getUserInfo();
+        if (accountInfo == null) {
+            getAccountInfo();
         }
-        return userInfo != null && userInfo.getVipInfo() != null && userInfo.getVipInfo().getIsVip() == 1;
+        return accountInfo != null && accountInfo.getVipInfo() != null && accountInfo.getVipInfo().getIsVip() == 1;
     }
 
     /**
@@ -96,32 +96,32 @@ public class CacheManager {
                 r.b(UserInfo.class);
                 r.b(AccountInfo.class);
 
-                settings = null;
+                loginResult = null;
                 profile = null;
-                userInfo = null;
+                accountInfo = null;
             }
         });
         realm.close();
     }
 
-    public AccountInfo getUserInfo() {
-        if (userInfo == null) {
+    public AccountInfo getAccountInfo() {
+        if (accountInfo == null) {
             Realm realm = Realm.y();
             AccountInfo data = realm.d(AccountInfo.class).g();
             if (data != null) {
-                userInfo = realm.a(data);
+                accountInfo = realm.a(data);
             }
             realm.close();
         }
-        return userInfo;
+        return accountInfo;
     }
 
     /**
-     * settings is replaced even by null; the callback then returns before writing, stored rows
+     * loginResult is replaced even by null; the callback then returns before writing, stored rows
      * stay and profile keeps its old value.
      */
-    public void saveSettings(final LoginResult loginResult) {
-        settings = loginResult;
+    public void saveLoginResult(final LoginResult loginResult) {
+        this.loginResult = loginResult;
         Realm realm = Realm.y();
         realm.b(new Realm.Transaction() {
             @Override
@@ -139,12 +139,11 @@ public class CacheManager {
     }
 
     /**
-     * The parameter named UserInfo shadows the class, so r.e(UserInfo) writes the argument. The
-     * old row gets cascadeDelete first, and a non-null accountInfo is replaced inside the same
-     * callback.
+     * The old row gets cascadeDelete before the argument is written, and a non-null accountInfo
+     * is replaced inside the same callback.
      */
-    public void saveProfile(final UserInfo UserInfo, final AccountInfo accountInfo) {
-        profile = UserInfo;
+    public void saveProfile(final UserInfo userInfo, final AccountInfo accountInfo) {
+        profile = userInfo;
         Realm realm = Realm.y();
         realm.b(new Realm.Transaction() {
             @Override
@@ -154,9 +153,9 @@ public class CacheManager {
                     // 原来存在就清空
                     info.cascadeDelete();
                 }
-                r.e(UserInfo);
+                r.e(userInfo);
                 if (accountInfo != null) {
-                    replaceUserInfo(accountInfo);
+                    replaceAccountInfo(accountInfo);
                 }
             }
         });
@@ -165,21 +164,21 @@ public class CacheManager {
     }
 
     /**
-     * With an existing row it calls cascadeDelete, then i.b on the class, then writes with i.e;
-     * with none it uses i.d.
+     * With an existing row it calls cascadeDelete, then r.b on the class, then writes with r.e;
+     * with none it uses r.d.
      */
     public void saveFlowerPop(final FlowerPopInfo info) {
         Realm realm = Realm.y();
         realm.a(new Realm.Transaction() {
             @Override
-            public void a(Realm i) {
-                FlowerPopInfo current = i.d(FlowerPopInfo.class).g();
+            public void a(Realm r) {
+                FlowerPopInfo current = r.d(FlowerPopInfo.class).g();
                 if (current != null) {
                     current.cascadeDelete();
-                    i.b(FlowerPopInfo.class);
-                    i.e(info);
+                    r.b(FlowerPopInfo.class);
+                    r.e(info);
                 } else {
-                    i.d(info);
+                    r.d(info);
                 }
             }
         });
@@ -222,14 +221,13 @@ public class CacheManager {
     }
 
     /**
-     * Despite its name, it calls cascadeDelete on every ChatUser whose userid equals userId, using
-     * the shared instance.
+     * Calls cascadeDelete on every ChatUser whose userid equals userId, using the shared instance.
      */
-    public void notifyUsers(final String userId) {
+    public void deleteUsers(final String userId) {
         RealmManager.getRealm().a(new Realm.Transaction() {
             @Override
-            public void a(Realm i) {
-                RealmResults<ChatUser> users = i.d(ChatUser.class)
+            public void a(Realm r) {
+                RealmResults<ChatUser> users = r.d(ChatUser.class)
                         .d("userid", userId)
                         .e();
                 if (!users.isEmpty()) {
@@ -242,23 +240,23 @@ public class CacheManager {
     }
 
     /**
-     * A null accountInfo still removes the stored row and leaves userInfo null; otherwise
+     * A null accountInfo still removes the stored row and leaves the field null; otherwise
      * prepareForSave runs before the write.
      */
-    public void saveUserInfo(final AccountInfo accountInfo) {
-        userInfo = accountInfo;
+    public void saveAccountInfo(final AccountInfo accountInfo) {
+        this.accountInfo = accountInfo;
         Realm realm = Realm.y();
         realm.b(new Realm.Transaction() {
             @Override
-            public void a(Realm i) {
-                AccountInfo info = i.d(AccountInfo.class).g();
+            public void a(Realm r) {
+                AccountInfo info = r.d(AccountInfo.class).g();
                 if (info != null) {
                     info.cascadeDelete();
                 }
 
                 if (accountInfo != null) {
                     accountInfo.prepareForSave();
-                    i.e(accountInfo);
+                    r.e(accountInfo);
                 }
             }
         });
@@ -270,8 +268,8 @@ public class CacheManager {
      * Only called from saveProfile's callback and has no callback of its own, so its delete and
      * write happen inside that one.
      */
-    private void replaceUserInfo(AccountInfo data) {
-        userInfo = data;
+    private void replaceAccountInfo(AccountInfo data) {
+        accountInfo = data;
         Realm realm = Realm.y();
         AccountInfo info = realm.d(AccountInfo.class).g();
         if (info != null) {

@@ -26,7 +26,7 @@ public class RealmManager {
     public static final long SCHEMA_VERSION = 16;
     /**
      * Assigned only by getRealm on its first call and returned unchanged afterwards;
-     * CacheManager.findUser and notifyUsers reach it through getRealm.
+     * CacheManager.findUser and deleteUsers reach it through getRealm.
      */
     public static Realm realm;
 

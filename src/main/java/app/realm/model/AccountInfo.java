@@ -1,6 +1,6 @@
 /*
  * The logged-in user's account (PayApi.getMyAccount), with its VIP state, display settings and grade. Stored by
- * CacheManager.saveUserInfo.
+ * CacheManager.saveAccountInfo.
  */
 package app.realm.model;
 

@@ -1,6 +1,6 @@
 /*
  * What a login or registration answers with: the login status (1 when logged in), the server's
- * message, the session token and the user's profile. Stored by CacheManager.saveSettings.
+ * message, the session token and the user's profile. Stored by CacheManager.saveLoginResult.
  */
 package app.realm.model;
 

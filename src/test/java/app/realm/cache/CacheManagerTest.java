@@ -59,9 +59,9 @@ public class CacheManagerTest {
         result.status = 1;
         result.token = "t1";
         result.userinfo = user("100001", "first");
-        CacheManager.getInstance().saveSettings(result);
+        CacheManager.getInstance().saveLoginResult(result);
 
-        assertEquals("t1", reopened().getSettings().token);
+        assertEquals("t1", reopened().getLoginResult().token);
         assertEquals("first", reopened().getProfile().nickname);
 
         CacheManager.getInstance().saveProfile(user("100001", "second"), account(1));
@@ -72,20 +72,20 @@ public class CacheManagerTest {
 
         cache.clear();
         cache = reopened();
-        assertNull(cache.getSettings());
+        assertNull(cache.getLoginResult());
         assertNull(cache.getProfile());
-        assertNull(cache.getUserInfo());
+        assertNull(cache.getAccountInfo());
     }
 
     @Test
     public void onlyVipOneCounts() {
-        CacheManager.getInstance().saveUserInfo(account(2));
+        CacheManager.getInstance().saveAccountInfo(account(2));
         assertFalse(reopened().isVip());
-        CacheManager.getInstance().saveUserInfo(account(null));
-        assertEquals(0, reopened().getUserInfo().getVipInfo().getIsVip());
+        CacheManager.getInstance().saveAccountInfo(account(null));
+        assertEquals(0, reopened().getAccountInfo().getVipInfo().getIsVip());
         assertFalse(CacheManager.getInstance().isVip());
-        CacheManager.getInstance().saveUserInfo(null);
-        assertNull(reopened().getUserInfo());
+        CacheManager.getInstance().saveAccountInfo(null);
+        assertNull(reopened().getAccountInfo());
     }
 
     @Test
@@ -96,7 +96,7 @@ public class CacheManagerTest {
             RealmManager.getRealm().e(user);
         }
         assertEquals("b", CacheManager.getInstance().findUser("b").userid);
-        CacheManager.getInstance().notifyUsers("a");
+        CacheManager.getInstance().deleteUsers("a");
         assertNull(CacheManager.getInstance().findUser("a"));
         assertNotNull(CacheManager.getInstance().findUser("b"));
     }

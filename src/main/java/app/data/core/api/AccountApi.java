@@ -25,7 +25,7 @@ public class AccountApi {
         return ApiRequest.request(RetrofitClient.create(PayApi.class).getMyAccount(null)).doOnSuccess(new Consumer<AccountInfo>() {
             @Override
             public void accept(AccountInfo account) {
-                CacheManager.getInstance().saveUserInfo(account);
+                CacheManager.getInstance().saveAccountInfo(account);
             }
         });
     }

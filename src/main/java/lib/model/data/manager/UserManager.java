@@ -26,11 +26,11 @@ public class UserManager {
     }
 
     public static LoginResult getLoginResult() {
-        return CacheManager.getInstance().getSettings();
+        return CacheManager.getInstance().getLoginResult();
     }
 
     public static AccountInfo getAccountInfo() {
-        return CacheManager.getInstance().getUserInfo();
+        return CacheManager.getInstance().getAccountInfo();
     }
 
     public static UserApi api() {
@@ -47,7 +47,7 @@ public class UserManager {
         return ApiRequest.request(call).doOnSuccess(new Consumer<LoginResult>() {
             @Override
             public void accept(LoginResult result) {
-                CacheManager.getInstance().saveSettings(result);
+                CacheManager.getInstance().saveLoginResult(result);
             }
         });
     }

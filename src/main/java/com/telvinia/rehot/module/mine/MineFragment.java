@@ -162,7 +162,7 @@ public class MineFragment extends BaseMainFragment implements MineView {
 
     @Override
     public void init() {
-        AccountInfo accountInfo = CacheManager.getInstance().getUserInfo();
+        AccountInfo accountInfo = CacheManager.getInstance().getAccountInfo();
         if (accountInfo != null && accountInfo.getConfig() != null) {
             userLevel = accountInfo.getConfig().getLevelSwitch();
         }

@@ -46,7 +46,7 @@ public class LoginPhoneActivityTest extends ScreenTestBase {
 
         assertEquals(MainActivity.class, nextScreen(activity));
         CacheManager.instance = null;
-        assertEquals(1, CacheManager.getInstance().getSettings().getLoginStatus());
+        assertEquals(1, CacheManager.getInstance().getLoginResult().getLoginStatus());
         assertEquals(id, CacheManager.getInstance().getProfile().userid);
     }
 
@@ -126,7 +126,7 @@ public class LoginPhoneActivityTest extends ScreenTestBase {
         stored.status = 1;
         stored.userinfo = new UserInfo();
         stored.userinfo.status = 1;
-        CacheManager.getInstance().saveSettings(stored);
+        CacheManager.getInstance().saveLoginResult(stored);
         assertEquals(MainActivity.class, nextScreen(open(false)));
     }
 }

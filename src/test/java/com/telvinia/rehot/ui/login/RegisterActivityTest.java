@@ -43,7 +43,7 @@ public class RegisterActivityTest extends ScreenTestBase {
 
         assertEquals(MainActivity.class, nextScreen(activity));
         assertEquals("[\"13800000010\"]", PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.REGISTER_IN_LIST, null));
-        assertEquals(server.phones.get("13800000010"), CacheManager.getInstance().getSettings().getUserInfo().userid);
+        assertEquals(server.phones.get("13800000010"), CacheManager.getInstance().getLoginResult().getUserInfo().userid);
 
         activity.onBackPressed();
         assertEquals(LoginPhoneActivity.class, nextScreen(activity));

@@ -44,7 +44,7 @@ public class LookMeAdapter extends BaseQuickAdapter<ChatUser, BaseViewHolder> {
 
         moduleBridge = ModuleBridgeProvider.get();
 
-        AccountInfo userinfo = CacheManager.getInstance().getUserInfo();
+        AccountInfo userinfo = CacheManager.getInstance().getAccountInfo();
         if (userinfo != null) {
             GradeInfo grade = userinfo.grade;
             if (grade != null) {
