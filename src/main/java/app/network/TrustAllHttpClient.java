@@ -47,10 +47,10 @@ public class TrustAllHttpClient {
         return instance;
     }
 
-    public void sendRequest(String url, String requestHeader, Callback callback, String requestCookie, String requestData, String requestMethod) {
+    public void sendRequest(String url, String referer, Callback callback, String extraHeaders, String requestData, String requestMethod) {
         OkHttpClient client = clientBuilder.build();
         Request.Builder builder = new Request.Builder();
-        applyHeaders(requestHeader, builder, requestCookie);
+        applyHeaders(referer, builder, extraHeaders);
         Request request;
 
         // Any method text other than exactly POST, including post in lower case, falls through to
@@ -65,8 +65,8 @@ public class TrustAllHttpClient {
         client.newCall(request).enqueue(callback);
     }
 
-    private void applyHeaders(String requestHeader, Request.Builder builder, String requestCookie) {
-        builder.header("Referer", requestHeader);
+    private void applyHeaders(String referer, Request.Builder builder, String extraHeaders) {
+        builder.header("Referer", referer);
         builder.header("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,image/apng,*/*;q=0.8");
         builder.header("Accept-Language", "zh-CN,zh;q=0.9");
         builder.header("Cache-Control", "max-age=0");
@@ -80,7 +80,7 @@ public class TrustAllHttpClient {
             // value with the same name, so an entry named User-Agent overrides the default set
             // above. If parsing fails or a value is not a string, the exception is printed, and
             // any headers already applied stay on the request.
-            Map headerItem = serializer.fromJson(requestCookie, Map.class);
+            Map headerItem = serializer.fromJson(extraHeaders, Map.class);
 
             if (headerItem != null) {
                 Set<String> keys = headerItem.keySet();
@@ -93,16 +93,16 @@ public class TrustAllHttpClient {
         }
     }
 
-    public void sendGet(String url, String requestHeader, Callback callback) {
+    public void sendGet(String url, String referer, Callback callback) {
         OkHttpClient client = clientBuilder.build();
         Request.Builder builder = new Request.Builder();
-        applyDefaultHeaders(requestHeader, builder);
+        applyDefaultHeaders(referer, builder);
         Request request = builder.url(url).get().build();
         client.newCall(request).enqueue(callback);
     }
 
-    private void applyDefaultHeaders(String requestHeader, Request.Builder builder) {
-        builder.header("Referer", requestHeader);
+    private void applyDefaultHeaders(String referer, Request.Builder builder) {
+        builder.header("Referer", referer);
         builder.header("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,image/apng,*/*;q=0.8");
         builder.header("Accept-Language", "zh-CN,zh;q=0.9");
         builder.header("Cache-Control", "max-age=0");

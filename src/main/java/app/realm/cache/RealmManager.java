@@ -80,9 +80,9 @@ public class RealmManager {
                     /**
                      * 增量更新Schema, 在原有基础上添加自定义字段
                      */
-                    final RealmObjectSchema robjectSchema = schema.c("Friend");
-                    if (!robjectSchema.h("index_say_hello")) { // 是否有某个字段
-                        robjectSchema.a("index_say_hello", String.class); // 没有的话就添加
+                    final RealmObjectSchema friendSchema = schema.c("Friend");
+                    if (!friendSchema.h("index_say_hello")) { // 是否有某个字段
+                        friendSchema.a("index_say_hello", String.class); // 没有的话就添加
                     }
 
                     oldVersion = 5;
@@ -332,14 +332,13 @@ public class RealmManager {
                     oldVersion = 13;
                 }
 
-                // Despite the variable name friendSchema, the type looked up is UserInfo, which
-                // receives ip_address.
+                // UserInfo receives ip_address.
                 if (oldVersion == 13) {
                     /**
                      * ip_address
                      */
-                    final RealmObjectSchema friendSchema = schema.c("UserInfo");
-                    friendSchema.a("ip_address", String.class);
+                    final RealmObjectSchema userInfoSchema = schema.c("UserInfo");
+                    userInfoSchema.a("ip_address", String.class);
 
                     oldVersion = 14;
                 }

@@ -253,19 +253,19 @@ public class FriendInfoView extends FrameLayout {
         interestAdapter = new GiftTagAdapter();
         // Each tag list gets its own layout manager instance, since RecyclerView rejects a
         // LayoutManager already attached to another list.
-        MyLayoutManager myLayoutManager = new MyLayoutManager();
+        MyLayoutManager interestLayoutManager = new MyLayoutManager();
         // Auto-measure lets the list take the height of its content instead of a fixed size.
-        myLayoutManager.setAutoMeasureEnabled(true);
-        interest_rv.setLayoutManager(myLayoutManager);
+        interestLayoutManager.setAutoMeasureEnabled(true);
+        interest_rv.setLayoutManager(interestLayoutManager);
         interest_rv.setAdapter(interestAdapter);
         // The list does not take part in nested scrolling, so scrolling is left to the enclosing
         // container.
         interest_rv.setNestedScrollingEnabled(false);
 
         wantAdapter = new GiftTagAdapter();
-        MyLayoutManager myLayoutManager1 = new MyLayoutManager();
-        myLayoutManager1.setAutoMeasureEnabled(true);
-        want_rv.setLayoutManager(myLayoutManager1);
+        MyLayoutManager wantLayoutManager = new MyLayoutManager();
+        wantLayoutManager.setAutoMeasureEnabled(true);
+        want_rv.setLayoutManager(wantLayoutManager);
         want_rv.setAdapter(wantAdapter);
         want_rv.setNestedScrollingEnabled(false);
 
@@ -324,13 +324,13 @@ public class FriendInfoView extends FrameLayout {
 
         // With null tag data both tag sections keep whatever they showed before.
         if(userInfo.getTagData() != null) {
-            RealmList list = userInfo.getTagData().getWants();
+            RealmList wants = userInfo.getTagData().getWants();
             // A non-empty list shows the list and hides the empty hint; otherwise the list is
             // emptied and hidden and the hint shown.
-            if (list != null && list.size() > 0) {
+            if (wants != null && wants.size() > 0) {
                 want_rv.setVisibility(VISIBLE);
                 empty_want_tv.setVisibility(GONE);
-                wantAdapter.setNewData(list);
+                wantAdapter.setNewData(wants);
                 wantAdapter.notifyDataSetChanged();
             } else {
                 wantAdapter.setNewData(new ArrayList<>());
@@ -338,11 +338,11 @@ public class FriendInfoView extends FrameLayout {
                 empty_want_tv.setVisibility(VISIBLE);
             }
 
-            RealmList list1 = userInfo.getTagData().getInterests();
-            if (list1 != null && list1.size() > 0) {
+            RealmList interests = userInfo.getTagData().getInterests();
+            if (interests != null && interests.size() > 0) {
                 interest_rv.setVisibility(VISIBLE);
                 empty_interest_tv.setVisibility(GONE);
-                interestAdapter.setNewData(list1);
+                interestAdapter.setNewData(interests);
                 interestAdapter.notifyDataSetChanged();
             } else {
                 interestAdapter.setNewData(new ArrayList<>());

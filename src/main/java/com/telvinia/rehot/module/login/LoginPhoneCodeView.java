@@ -193,8 +193,8 @@ public class LoginPhoneCodeView extends BaseFrameView implements LoginCodeView {
             ToastUtil.showToastRes(R.string.input_correct_phone_please);
             return false;
         }
-        String veryCode = etVerify.getText().toString().trim();
-        if (TextUtils.isEmpty(veryCode)) {
+        String verifyCode = etVerify.getText().toString().trim();
+        if (TextUtils.isEmpty(verifyCode)) {
             ToastUtil.showToastRes(R.string.input_correct_verifycode_please);
             return false;
         }

@@ -140,18 +140,18 @@ public class RecContactsHeadView extends FrameLayout {
         }
 
         // The adapter's own data is edited in place and then the whole list is redrawn.
-        List<HeadItem> List = headAdapter.getData();
+        List<HeadItem> list = headAdapter.getData();
 
         // Counts are refreshed only when the first entry is the hello entry.
-        if (List.size() > 0 && List.get(0).getItemType() == 1) {
+        if (list.size() > 0 && list.get(0).getItemType() == 1) {
             int unReadHelloNum = 0;
             for (RecentContact recent : NimHelloRecentCache.helloContacts) {
                 if (recent.getUnreadCount() > 0) {
                     unReadHelloNum++;
                 }
             }
-            List.get(0).desc = getContext().getString(R.string.msg_hello_num, unReadHelloNum);
-            setUnRedNum(List.get(0));
+            list.get(0).desc = getContext().getString(R.string.msg_hello_num, unReadHelloNum);
+            setUnRedNum(list.get(0));
         }
 
         headAdapter.notifyDataSetChanged();
